@@ -1,0 +1,19 @@
+package com.bumptech.glide.load.engine.b;
+
+final class g
+    implements d
+{
+
+    g()
+    {
+    }
+
+    /**
+     * Rethrows it wrapped in an unchecked exception, keeping the cause attached.
+     */
+    @Override
+    public final void a(Throwable throwable)
+    {
+        throw new RuntimeException("Request threw uncaught throwable", throwable);
+    }
+}

@@ -1,0 +1,68 @@
+package com.example.a14409.wellenix;
+
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+import com.iflytek.cloud.RecognizerListener;
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.SpeechError;
+
+final class IatListener
+    implements RecognizerListener
+{
+
+    final Xunfei activity;
+
+    IatListener(Xunfei xunfei)
+    {
+        activity = xunfei;
+    }
+
+    /**
+     * The first tick lands one second after speech begins, showing "00:01".
+     */
+    public final void onBeginOfSpeech()
+    {
+        activity.handler.postDelayed(activity.timerTask, 1000L);
+    }
+
+    /**
+     * Resets the count so the next recording starts from zero.
+     */
+    public final void onEndOfSpeech()   //结束录音
+    {
+        activity.elapsedMillis = 0L;
+        activity.handler.removeCallbacks(activity.timerTask);
+    }
+
+    public final void onError(SpeechError speecherror)
+    {
+    }
+
+    public final void onEvent(int i, int j, int k, Bundle bundle)
+    {
+    }
+
+    /**
+     * Each partial result is merged in, then the whole map is redrawn in insertion order.
+     */
+    public final void onResult(RecognizerResult recognizerresult, boolean flag)   //结果返回
+    {
+        String tempResult = recognizerresult.getResultString();//返回结果是json
+        // Gson maps JSON keys by the SerializedName values.
+        IatResult iatResult = (new Gson()).fromJson(tempResult,IatResult.class);
+        String tempKey = String.valueOf(iatResult.sequenceNumber);
+        String tempValue = Xunfei.concatWords(iatResult);
+        activity.resultMap.put(tempKey,Xunfei.concatWords(iatResult));
+        StringBuffer totalresult = new StringBuffer();
+        //遍历各个分片结果
+        for ( String key : activity.resultMap.keySet() ){
+            totalresult.append(activity.resultMap.get(key));
+        }
+        activity.resultView.setText(totalresult.toString());
+    }
+
+    public final void onVolumeChanged(int i, byte abyte0[])
+    {
+    }
+}

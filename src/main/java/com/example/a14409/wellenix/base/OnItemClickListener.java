@@ -1,0 +1,7 @@
+package com.example.a14409.wellenix.base;
+
+/**
+ * Declares no methods.
+ */
+interface OnItemClickListener {
+}

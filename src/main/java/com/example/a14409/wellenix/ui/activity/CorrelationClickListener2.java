@@ -1,0 +1,29 @@
+package com.example.a14409.wellenix.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second correlation click target sharing the same handler.
+ */
+final class CorrelationClickListener2 extends DebouncingOnClickListener {
+    final CorrelationActivity_ViewBinding binding;
+    final CorrelationActivity activity;
+
+    CorrelationClickListener2(
+            final CorrelationActivity_ViewBinding binding,
+            final CorrelationActivity activity) {
+        this.binding=binding;
+        this.activity=activity;
+    }
+
+
+    /**
+     * Forwards unchanged, so the handler must branch on the clicked view.
+     */
+    @Override
+    public final void doClick(final View v) {
+        activity.onViewClicked(v);
+    }
+}

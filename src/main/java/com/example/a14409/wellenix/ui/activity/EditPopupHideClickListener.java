@@ -1,0 +1,21 @@
+package com.example.a14409.wellenix.ui.activity;
+
+import android.view.View;
+
+/**
+ * Picks the money mode: closes the popup, shows the money label and hides the percentage sign.
+ */
+final class EditPopupHideClickListener implements View.OnClickListener {
+    final EditActivity activity;
+
+    EditPopupHideClickListener(final EditActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        activity.popupWindow.dismiss();
+        activity.editSettingMode.setText(activity.moneyOption.getText());
+        this.activity.percentage.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Click handler that passes overtimeEdit to the KeyboardHelper's attach. It mirrors
+ * SalarySalaryClickListener, which passes salaryEdit instead.
+ */
+package com.example.a14409.wellenix.ui.activity;
+
+import android.view.View;
+
+import com.example.a14409.wellenix.utils.KeyboardHelper;
+
+final class SalaryOvertimeClickListener implements View.OnClickListener {
+    SalaryOvertimeClickListener(SalaryActivity activity, KeyboardHelper adjuster) {
+        this.activity = activity;
+        this.adjuster = adjuster;
+    }
+
+    final SalaryActivity activity;
+    final KeyboardHelper adjuster;
+
+    @Override
+    public final void onClick(View v) {
+        adjuster.attach(activity.overtimeEdit);
+    }
+}

@@ -1,0 +1,24 @@
+package com.example.a14409.wellenix.ui.activity;
+
+import android.view.View;
+
+import com.example.a14409.wellenix.utils.KeyboardHelper;
+
+/**
+ * Click handler that passes salaryEdit to the KeyboardHelper's attach. SalaryOvertimeClickListener
+ * does the same for overtimeEdit.
+ */
+final class SalarySalaryClickListener implements View.OnClickListener {
+    SalarySalaryClickListener(SalaryActivity activity, KeyboardHelper adjuster) {
+        this.activity = activity;
+        this.adjuster = adjuster;
+    }
+
+    final SalaryActivity activity;
+    final KeyboardHelper adjuster;
+
+    @Override
+    public final void onClick(View v) {
+        adjuster.attach(activity.salaryEdit);
+    }
+}

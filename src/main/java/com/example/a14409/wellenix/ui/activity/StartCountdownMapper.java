@@ -1,0 +1,23 @@
+/*
+ * Maps an elapsed tick count to seconds remaining. With totalSeconds 5, tick 0 gives 5 and tick 5
+ * gives 0. Any later tick would go negative.
+ */
+package com.example.a14409.wellenix.ui.activity;
+
+import rx.b.f;
+
+final class StartCountdownMapper implements f {
+    StartCountdownMapper(StartActivity activity, int totalSeconds) {
+        this.activity = activity;
+        this.totalSeconds = totalSeconds;
+    }
+
+    final StartActivity activity;
+    final int totalSeconds;
+
+    @Override
+    public final Object a(Object tick) {
+        Long elapsed = (Long) tick;
+        return totalSeconds - elapsed.intValue();
+    }
+}

@@ -1,0 +1,62 @@
+package com.example.a14409.wellenix.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.support.design.widget.cg;
+import android.support.design.widget.cl;
+import android.widget.TextView;
+
+import com.example.a14409.wellenix.presenter.Constents;
+import com.example.xuanyin.R;
+
+/**
+ * Tab callbacks for StatisticsActivity. Method a colours the tab's label with top_bg and records
+ * which tab it is in Constents.m, as 1, 2 or 3. Method b sets the colour back to actionsheet_gray.
+ * The prev and next listeners read Constents.m to decide which fragment to reload.
+ */
+final class StatisticsTabListener implements cg {
+    StatisticsTabListener(StatisticsActivity activity) {
+        this.activity = activity;
+    }
+
+    final StatisticsActivity activity;
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public final void a(cl tab) {
+        try {
+            // The tab's view must contain R.id.textView. A missing view throws, which is caught
+            // and printed, and Constents.m then keeps its old value.
+            TextView textView = (TextView) tab.a().findViewById(R.id.textView);
+            textView.setTextColor(StatisticsActivity.currentActivity.getResources().getColor(R.color.top_bg));
+            String str = textView.getText().toString();
+
+
+            // Labels must match exactly. Any other text leaves Constents.m unchanged.
+            switch (str) {
+                case "加班统计":
+                    Constents.m =1;
+                    break;
+                case "记月工资":
+                    Constents.m = 2;
+                    break;
+                case "其他统计":
+                    Constents.m = 3;
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public final void b(cl tab) {
+        try {
+            TextView textView = (TextView) tab.a().findViewById(R.id.textView);
+            // Only the colour changes here; Constents.m keeps the last value set by a.
+            textView.setTextColor(StatisticsActivity.currentActivity.getResources().getColor(R.color.actionsheet_gray));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

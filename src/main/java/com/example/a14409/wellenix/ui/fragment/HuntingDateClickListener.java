@@ -1,0 +1,44 @@
+package com.example.a14409.wellenix.ui.fragment;
+
+import android.view.View;
+
+import com.example.a14409.wellenix.presenter.Constents;
+import com.example.a14409.wellenix.utils.DateUtils;
+
+/**
+ * Shifts the shown month with argument 0, stores it and the year in Constents, then reloads the
+ * fragment picked by Constents.m.
+ */
+final class HuntingDateClickListener implements View.OnClickListener {
+    final HuntingFragment fragment;
+
+    HuntingDateClickListener(HuntingFragment huntingFragment) {
+        this.fragment = huntingFragment;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        fragment.data.setText(DateUtils.shiftMonth(fragment.data.getText().toString(), 0));
+        Constents.n = fragment.data.getText().toString();
+        // The year is taken as the text after the first three characters of yearMonth's first "-"
+        // segment.
+        Constents.o = fragment.yearMonth.split("-")[0].substring(3);
+        // When Constents.m is outside 1 to 3, only the shared state is updated.
+        switch (Constents.m)
+        {
+            default:
+                return;
+            case 1:
+                fragment.statisticsFragment.loadData(fragment.data.getText().toString(),fragment.yearMonth.split("-")[0].substring(3), true);
+                return;
+            case 2:
+                fragment.monthlyFragment.loadMonth(fragment.data.getText().toString(), true);
+                return;
+            case 3:
+                fragment.elseFragment.loadShiftData(fragment.data.getText().toString(), fragment.yearMonth.split("-")[0].substring(3), true);
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.example.a14409.wellenix.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.support.design.widget.cg;
+import android.support.design.widget.cl;
+import android.widget.TextView;
+
+import com.example.a14409.wellenix.presenter.Constents;
+import com.example.xuanyin.R;
+
+/**
+ * Tab listener. It recolours the tab label and maps the label text to Constents.m: 1 for overtime,
+ * 2 for monthly salary, 3 for other statistics.
+ */
+final class HuntingTabListener implements cg {
+    final HuntingFragment fragment;
+
+    HuntingTabListener(HuntingFragment huntingFragment) {
+        this.fragment = huntingFragment;
+    }
+
+    @Override
+    @SuppressLint({"ResourceAsColor"})
+    public void a(cl paramTab)
+    {
+        // Any failure, such as a missing textView in the tab, is printed and the tab change goes
+        // on.
+        try {
+
+            TextView localTextView = (TextView) paramTab.a().findViewById(R.id.textView);
+            localTextView.setTextColor(fragment.d().getResources().getColor(R.color.top_bg));
+            // The match is on the exact label string, so renaming a tab label leaves Constents.m
+            // unchanged.
+            switch (localTextView.getText().toString())
+            {
+                default:
+                    break;
+                case "加班统计":
+                    Constents.m = 1;
+                    break;
+                case "记月工资":
+                    Constents.m = 2;
+                    break;
+                case "其他统计":
+                    Constents.m = 3;
+                    break;
+
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    @SuppressLint({"ResourceAsColor"})
+    public void b(cl paramTab)
+    {
+        try {
+            ((TextView) paramTab.a().findViewById(R.id.textView)).setTextColor(fragment.d().getResources().getColor(R.color.actionsheet_gray));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+
+}

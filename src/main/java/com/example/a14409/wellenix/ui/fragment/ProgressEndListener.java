@@ -1,0 +1,27 @@
+package com.example.a14409.wellenix.ui.fragment;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.example.a14409.wellenix.utils.DateUtils;
+
+/**
+ * When the animation ends, the label is set to the exact total, since per-step products can differ
+ * from it.
+ */
+final class ProgressEndListener extends AnimatorListenerAdapter {
+    final StatisticsProgressHandler handler;
+    ProgressEndListener(StatisticsProgressHandler handler) {
+        this.handler = handler;
+    }
+    @Override
+    public final void onAnimationEnd(Animator paramAnimator)
+    {
+        super.onAnimationEnd(paramAnimator);
+        // Uses the same guard as the per-frame update, so both skip the same cases.
+        if ((handler.fragment.arcProgressBar != null) && (handler.fragment.totalIncome > 0)) {
+            String str = "" + DateUtils.formatMoney(handler.fragment.totalIncome);
+            handler.fragment.arcProgressBar.setProgressDesc(str);
+        }
+    }
+}

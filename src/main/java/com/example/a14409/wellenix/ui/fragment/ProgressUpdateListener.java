@@ -1,0 +1,30 @@
+package com.example.a14409.wellenix.ui.fragment;
+
+import android.animation.ValueAnimator;
+
+import com.example.a14409.wellenix.utils.DateUtils;
+
+import java.text.DecimalFormat;
+
+/**
+ * Per-frame update for the statistics arc, running while the progress animation plays.
+ */
+final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final StatisticsProgressHandler handler;
+    ProgressUpdateListener(StatisticsProgressHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator paramValueAnimator)
+    {
+        // Frames are skipped when the bar is gone or the income is not positive.
+        if ((handler.fragment.arcProgressBar != null) && (handler.fragment.totalIncome > 0)) {
+            // Shown amount = animated step times the whole-number part of totalIncome /
+            // nativeAdId. For example, income 500 and nativeAdId 50 give 10 per step.
+            String str = "" + DateUtils.formatMoney((Integer) paramValueAnimator.getAnimatedValue() * Integer.parseInt(new DecimalFormat("0").format(handler.fragment.totalIncome / handler.fragment.nativeAdId).split("\\.")[0]));
+            handler.fragment.arcProgressBar.setProgress(((Integer) paramValueAnimator.getAnimatedValue()).intValue());
+            handler.fragment.arcProgressBar.setProgressDesc(str);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+/*
+ * Turns rows of the local Overtime, Leave and WageStatistics tables into ShiftRecord,
+ * SalaryDeduction and SalaryRecord objects. Each query method asks LocalDatabase for a cursor on
+ * one table, passing the caller's column and selection arguments. It then copies the values by
+ * position and skips column 0, which in the TableSchemas layout is the autoincrement id. These
+ * positions depend on the column order that TableSchemas creates and RecordInserter fills, so a
+ * change to one must be made in all three. A null database gives an empty list or null instead of
+ * an error.
+ */
+package com.example.a14409.wellenix.utils;
+
+import android.database.Cursor;
+
+import com.example.a14409.wellenix.entity.record.SalaryDeduction;
+import com.example.a14409.wellenix.entity.record.SalaryRecord;
+import com.example.a14409.wellenix.entity.record.ShiftRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecordQueries {
+    /**
+     * Lazily created shared instance. The query methods are static and do not use it.
+     */
+    private static RecordQueries instances = null;
+    public RecordQueries() {
+    }
+
+    /**
+     * Double-checked locking creates the instance once. The second null test inside the lock stops
+     * two threads that both saw null from each building one.
+     */
+    public static RecordQueries getInstance() {
+        if (instances == null) {
+            synchronized (RecordQueries.class) {
+                if (instances == null) {
+                    instances = new RecordQueries();
+                }
+            }
+        }
+        return instances;
+    }
+
+    public static List<ShiftRecord> queryOvertimeRecords(LocalDatabase db, String columnName, String selection) {
+        List<ShiftRecord> list = new ArrayList<>();
+        if (db != null) {
+            Cursor cursor = db.query("Overtime",columnName,selection);
+            // moveToNext serves only as an emptiness check here. The loop then places the cursor
+            // itself with moveToPosition, so every row from 0 to getCount()-1 is read.
+            if (cursor.moveToNext()) {
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    cursor.moveToPosition(i);
+                    ShiftRecord item = new ShiftRecord();
+                    // In the Overtime schema, columns 1 to 6 are date, hour, minute, multiple,
+                    // time and classes. So name comes from the date column and type comes from
+                    // multiple.
+                    item.name = cursor.getString(1);
+                    item.hours = cursor.getInt(2);
+                    item.minutes = cursor.getInt(3);
+                    item.type = cursor.getString(4);
+                    item.time = cursor.getString(5);
+                    item.remark = cursor.getString(6);
+                    list.add(item);
+                }
+            }
+        }
+        return list;
+    }
+
+    public static List<SalaryDeduction> queryLeaveRecords(LocalDatabase db, String columnName, String selection) {
+        List<SalaryDeduction> list = new ArrayList<>();
+        if (db != null) {
+            Cursor cursor = db.query("Leave",columnName,selection);
+            if (cursor.moveToNext()) {
+                for (int i = 0; i < cursor.getCount(); i++) {
+                    cursor.moveToPosition(i);
+                    SalaryDeduction item = new SalaryDeduction();
+                    // Uses the same positions as the overtime query: title holds the date column
+                    // and date holds the time column, matching how insertLeave stores them.
+                    item.title = cursor.getString(1);
+                    item.hours = cursor.getInt(2);
+                    item.minutes = cursor.getInt(3);
+                    item.type = cursor.getString(4);
+                    item.date = cursor.getString(5);
+                    item.remark = cursor.getString(6);
+                    list.add(item);
+                }
+            }
+        }
+        return list;
+    }
+
+    public static SalaryRecord queryWageStatistics(LocalDatabase db, String selection){
+        SalaryRecord record = null;
+        if(db != null){
+            // The column argument is fixed to monthtime here, and the caller supplies only the
+            // selection.
+            Cursor cursor = db.query("WageStatistics","monthtime",selection);
+            if(cursor.moveToNext()){
+                for(int i=0;i< cursor.getCount();i++){
+                    // Every wage column is varchar, so the values are read as strings. The result
+                    // stays null when no row matches.
+                    record = new SalaryRecord();
+                    record.month = cursor.getString(1);
+                    record.basePay = cursor.getString(2);
+                    record.overtimeWage = cursor.getString(3);
+                    record.takeWorking = cursor.getString(4);
+                    record.otherSubsidies = cursor.getString(5);
+                    record.otherDeductions = cursor.getString(6);
+                    record.leaveForPersonalAffairs = cursor.getString(7);
+                    record.socialSecurity = cursor.getString(8);
+                    record.accumulationFund = cursor.getString(9);
+                    record.incomeTax = cursor.getString(10);
+                }
+            }
+        }
+        return record;
+    }
+}

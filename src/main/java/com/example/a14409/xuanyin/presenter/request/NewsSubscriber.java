@@ -1,0 +1,43 @@
+package com.example.a14409.xuanyin.presenter.request;
+
+import com.example.a14409.xuanyin.entity.ui.News;
+import com.example.a14409.xuanyin.presenter.callback.ResultCallback;
+
+import rx.l;
+
+/**
+ * 网络监听器，当服务器返回数据，则会触发本监听器
+ */
+final class NewsSubscriber implements l {
+    /**
+     * Held but not read by this class.
+     */
+    final RequestConnextor connextor;
+    final ResultCallback callback;
+
+    /**
+     * 收到消息调用结果回调
+     * @param connextor 请求发起者
+     * @param callback 消息结果回调
+     */
+    NewsSubscriber(final RequestConnextor connextor, ResultCallback callback) {
+        this.connextor = connextor;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCompleted() {
+
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        News news = (News) o;
+        callback.onResult(news);
+    }
+}

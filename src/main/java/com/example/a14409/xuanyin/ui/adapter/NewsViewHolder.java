@@ -1,0 +1,31 @@
+package com.example.a14409.xuanyin.ui.adapter;
+
+import android.support.v7.widget.ex;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.example.xuanyin.R;
+
+/**
+ * Caches the row views from item_list_article so binding doesn't look them up again.
+ */
+final class NewsViewHolder extends ex {
+    TextView titleView;
+    TextView contentView;
+    ImageView imageView;
+    RelativeLayout newsLayout;
+    TextView adView;
+
+    NewsViewHolder(final View view) {
+        super(view);
+        titleView = (TextView) view.findViewById(R.id.tv_title);
+        contentView = (TextView) view.findViewById(R.id.tv_content);
+        imageView = (ImageView) view.findViewById(R.id.imageView);
+        // The whole row; ads draw into it and the touch listener is attached to it.
+        newsLayout=(RelativeLayout)view.findViewById(R.id.news_lin);
+        // Label shown only on rows that carry an ad.
+        adView=(TextView)view.findViewById(R.id.Ad_tv);
+    }
+}

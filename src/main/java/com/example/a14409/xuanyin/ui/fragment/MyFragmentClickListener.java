@@ -1,0 +1,29 @@
+package com.example.a14409.xuanyin.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click that calls MyFragment.onViewClicked() without passing the view.
+ */
+final class MyFragmentClickListener extends DebouncingOnClickListener
+{
+  final MyFragment_ViewBinding binding;
+
+  /**
+   * The binding reference is kept, but only the fragment is used here.
+   */
+  final MyFragment fragment;
+
+  MyFragmentClickListener(MyFragment_ViewBinding pfragment, MyFragment fragment1)
+  {
+    binding=pfragment;
+    fragment=fragment1;
+  }
+
+  public void doClick(View view)
+  {
+    fragment.onViewClicked();
+  }
+}

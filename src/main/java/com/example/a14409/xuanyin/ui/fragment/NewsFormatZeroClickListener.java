@@ -1,0 +1,25 @@
+package com.example.a14409.xuanyin.ui.fragment;
+
+import android.view.View;
+
+import com.example.a14409.xuanyin.utils.DateUtils;
+
+/**
+ * Rewrites the shown date using shiftMonth with argument 0 and puts the result back in the same
+ * text view.
+ */
+final class NewsFormatZeroClickListener
+  implements android.view.View.OnClickListener
+{
+  final NewsFragment fragment;
+
+  NewsFormatZeroClickListener(NewsFragment newsfragment)
+  {
+    fragment=newsfragment;
+  }
+
+  public void onClick(View view)
+  {
+    fragment.data.setText(DateUtils.shiftMonth(fragment.data.getText().toString(), 0));
+  }
+}

@@ -1,0 +1,258 @@
+package com.wellenix.sdk.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import com.wellenix.sdk.controller.RequestException;
+import com.wellenix.sdk.entity.URLListContent;
+import com.wellenix.sdk.entity.model.NativeObject;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpProtocolParams;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class URLUtils {
+
+    public static final String URL_LIST_REQUEST_URL = "http://sdk.adserver.example/v10/android/config";
+
+    public static final String URLVIDEO="http://t.tracker.example/sm_av1.gif";
+
+    public static final String URLLIST_CONTENT_KEY = "url_list_content";
+    public static final String URLLIST_ASYNC_AFTER_TIME_KEY = "url_list_sync_after_time";
+    public static final String URLLIST__TIME_KEY = "url_list_notification_time";
+
+
+    static URLListContent syncUrlList(Context context, String userAgent) {
+        DefaultHttpClient httpClient = new DefaultHttpClient();
+        httpClient.getParams().setParameter(HttpConnectionParams.SO_TIMEOUT, 10 * 1000);
+        httpClient.getParams().setParameter(HttpConnectionParams.CONNECTION_TIMEOUT, 10 * 1000);
+
+        HttpProtocolParams.setUserAgent(httpClient.getParams(),
+                userAgent);
+
+        String url = URL_LIST_REQUEST_URL+"?publisherID="+Utils.APP_KEY;
+        HttpPost request = new HttpPost(url);
+        System.out.println("url:"+url);
+
+
+        URLListContent result = null;
+        try {
+            HttpResponse response = httpClient.execute(request);
+            if (response.getStatusLine().getStatusCode() == 200) {
+                result = parseHttpContent(response.getEntity().getContent(), context);
+            }
+        } catch (Exception e) {
+            System.out.println("可能出现错误在URLUtils"+e.getMessage());
+        }
+
+        return result;
+    }
+
+    public static URLListContent syncUrlListForUrl(Context context){
+        String urlStr = URL_LIST_REQUEST_URL+"?publisherID="+Utils.APP_KEY;
+            try {
+                URL url=new URL(urlStr);
+                HttpURLConnection con=(HttpURLConnection)url.openConnection();
+                con.setRequestMethod("GET");
+                con.setReadTimeout(10*1000);
+                con.setConnectTimeout(10*1000);
+                con.connect();
+                URLListContent result = null;
+                if(con.getResponseCode()==200){
+                   result=parseHttpContent(con.getInputStream(),context);
+                }
+                return result;
+
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+
+
+        return null;
+    }
+
+    public static URLListContent getURLList(Context context, long currentTimeStamp, String userAgent) {
+        String content = getURLListContent(context);
+        URLListContent URLListContent = null;
+        if (content != null) {
+            if(checkShouldRequestNotification(context,currentTimeStamp)){
+                final String userAgent1=userAgent;
+                final Context context1=context;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        URLUtils.syncUrlList(context1,userAgent1);
+                    }
+                }).start();
+            }
+
+            URLListContent = parseJsonContent(content);
+        } else {
+            URLListContent = syncUrlList(context, userAgent);
+        }
+
+
+        return URLListContent;
+    }
+
+    public static URLListContent getURLList(Context context,
+                                            long currentTimeStamp, boolean isSyncForAsyncReason, String userAgent) {
+        if (isSyncForAsyncReason) {
+            return getURLList(context, currentTimeStamp, userAgent);
+        } else {
+            String content = getURLListContent(context);
+            if (content != null) {
+                return parseJsonContent(content);
+            }
+        }
+
+        return null;
+    }
+
+    private static URLListContent parseHttpContent(InputStream inputStream,
+                                                   Context context) throws RequestException {
+        URLListContent notificationContent = null;
+
+        try {
+            BufferedInputStream bis = new BufferedInputStream(inputStream);
+
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            byte[] data = new byte[1024];
+            int cur = 0;
+            while ((cur = bis.read(data)) > 0) {
+                bos.write(data, 0, cur);
+            }
+
+            byte[] body = bos.toByteArray();
+
+            String content = new String(body, "utf-8");
+            notificationContent = parseJsonContent(content);
+
+            if (notificationContent != null) {
+                saveURLListContent(content, context);
+            }
+
+            bos.close();
+        } catch (Exception e) {
+            throw new RequestException("Cannot parse Response", e);
+        } catch (Throwable e) {
+            throw new RequestException("Cannot read Response", e);
+        }
+
+        return notificationContent;
+    }
+
+    private static URLListContent parseJsonContent(String jsonContent) {
+        URLListContent result=new URLListContent();
+        try {
+
+            JSONObject rootJson = new JSONObject(jsonContent);
+
+            String responseCode=rootJson.getString("ResponseCode");//判断是否有错误信息
+
+            if(responseCode.equals("0")){
+                JSONObject details=rootJson.getJSONObject("detail");
+                result.burl=details.getString("burl");
+                result.purl=details.getString("purl");
+                result.rurl=details.getString("rurl");
+                result.hsburl=details.getString("hsburl");
+                result.iurl=details.getString("iurl");
+                result.logurl=details.getString("logurl");
+                result.syncafter=details.getLong("syncafter");
+                result.popadurl=details.getString("popadurl");
+                result.djs=details.getString("djs");
+                result.feedbackurl=details.getString("feedbackurl");
+
+            }else{
+                result=null;
+            }
+        } catch (JSONException e) {
+            result = null;
+            System.out.println("URLUtils的parseJsonContent"+e.getMessage());
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public static String getURLListContent(Context context) {
+        SharedPreferences preferences = PreferenceManager
+                .getDefaultSharedPreferences(context);
+        String content = preferences.getString(URLLIST_CONTENT_KEY, null);
+        return content;
+    }
+
+    public static void saveURLListContent(String content, Context context) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Editor editor = preferences.edit();
+        editor.putString(URLLIST_CONTENT_KEY, content);
+        editor.commit();
+    }
+
+    public static boolean checkShouldRequestNotification(Context context,
+                                                         long currentTimeStamp) {
+        long timeStamp = getNotificationRequestTimeStamp(context);
+        long asyncTimeStamp = getSyncAterTimeStamp(context);
+        return (currentTimeStamp - timeStamp) >= asyncTimeStamp;
+
+    }
+
+    public static long getNotificationRequestTimeStamp(Context context) {
+        SharedPreferences preferences = PreferenceManager
+                .getDefaultSharedPreferences(context);
+        long timeStamp = preferences.getLong(URLLIST__TIME_KEY, -1);
+        return timeStamp;
+    }
+
+    public static void saveNotificationRequestTimeStamp(long timeStamp, Context context) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Editor editor = preferences.edit();
+        editor.putLong(URLLIST__TIME_KEY, timeStamp);
+        editor.commit();
+    }
+
+    public static long getSyncAterTimeStamp(Context context) {
+        SharedPreferences preferences = PreferenceManager
+                .getDefaultSharedPreferences(context);
+        long timeStamp = preferences.getLong(URLLIST_ASYNC_AFTER_TIME_KEY, 60000);
+        return timeStamp;
+    }
+
+    public static void saveSyncAterTimeStamp(long asyncTimeStamp, Context context) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Editor editor = preferences.edit();
+        editor.putLong(URLLIST_ASYNC_AFTER_TIME_KEY, asyncTimeStamp);
+        editor.commit();
+    }
+
+
+    /*
+     * 填充上报模板中的code、msg、time后在后台线程上报
+     */
+    public static void SdkRequest(final Context context, final NativeObject nativeObject, final long time, final String msg, final String code) {
+        final String userAgent = Utils.getDefaultUserAgentString(context);
+       if(nativeObject!=null&&!TextUtils.isEmpty(nativeObject.sdk_request_tracking)){
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    String url=nativeObject.sdk_request_tracking.replace("{__xy_code}",code).replace("{__xy_msg}",msg.replace(" ","")).replace("{__xy_time}",""+time);
+                    LogUtils.sendReportHttpRequest(context,url,userAgent);
+                }
+            }).start();
+        }
+    }
+
+    public static String priority;
+}

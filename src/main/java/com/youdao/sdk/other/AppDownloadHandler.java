@@ -1,0 +1,63 @@
+package com.youdao.sdk.other;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import java.lang.ref.WeakReference;
+
+/** 根据下载线程发出的请求实时更新信息 */
+class AppDownloadHandler extends Handler {
+    final AppDownloadTask task;
+
+    private WeakReference<AppDownloadTask> taskRef = null;
+
+    CachedAd downloadInfo;
+
+    public AppDownloadHandler(AppDownloadTask task, AppDownloadTask taskRef, CachedAd downloadInfo) {
+        super();
+        this.task = task;
+        this.taskRef = new WeakReference<AppDownloadTask>(taskRef);
+        this.downloadInfo = downloadInfo;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        AppDownloadTask task = null;
+        try {
+            task = taskRef.get();
+            final String title = downloadInfo.getDisplayTitle();
+            switch (message.what) {
+                case 1:
+                    if (task != null) {
+                        task.notificationBuilder.b(message.arg1);
+                        task.notificationManager.notify(title.hashCode(), task.notificationBuilder.b());
+                    }
+                    break;
+                case 2:
+                    if (task != null) {
+                        task.notificationManager.cancel(title.hashCode());
+                    }
+                    break;
+                case 3:
+                    Toast.makeText(this.task.context, this.task.downloadOptions.getFailTips(),
+                            Toast.LENGTH_LONG).show();
+                    if (task != null) {
+                        task.notificationManager.cancel(title.hashCode());
+                    }
+                    break;
+                case 5:
+                    Toast.makeText(this.task.context, this.task.downloadOptions.getStartTips(),
+                            Toast.LENGTH_LONG).show();
+                    break;
+                case 6:
+                    if (task != null) {
+                        task.notificationManager.cancel(title.hashCode());
+                    }
+                    Toast.makeText(this.task.context, this.task.downloadOptions.getFailNotWiFiTips(), Toast.LENGTH_LONG).show();
+                    break;
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.youdao.sdk.other;
+
+import android.view.ViewTreeObserver;
+
+class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    final VisibilityTracker tracker;
+
+    PreDrawListener(VisibilityTracker impressionTracker) {
+        this.tracker = impressionTracker;
+    }
+
+    /**
+     * Returning true lets the draw proceed; this only requests a visibility check.
+     */
+    @Override
+    public boolean onPreDraw() {
+        this.tracker.scheduleCheck();
+        return true;
+    }
+}
