@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.example.xuanyin.R;
-import com.example.a14409.wellenix.presenter.callback.CompletionCallback;
+import com.example.a14409.xuanyin.presenter.callback.CompletionCallback;
 import com.example.a14409.wellenix.utils.PermissionUtils;
 import com.wellenix.sdk.down.GPSlistener;
 

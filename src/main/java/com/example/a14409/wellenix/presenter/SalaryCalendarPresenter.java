@@ -120,12 +120,12 @@ public class SalaryCalendarPresenter {
         weekdayOvertime=doubles[0];
         restdayOvertime=doubles[1];
         holidayOvertime=doubles[2];
-        Constents.l=weekdayOvertime+restdayOvertime+holidayOvertime;
+        Constents.overtimeHours=weekdayOvertime+restdayOvertime+holidayOvertime;
         // Weekday hours pay 1×, rest days 2× and holidays 3× the rate: 2h, 1h, 1h at 28 gives
         // 56+56+84 = 196.
-        Constents.j=weekdayOvertime*Double.parseDouble(overtimeRate)+restdayOvertime*Double.parseDouble(overtimeRate)*2+holidayOvertime*Double.parseDouble(overtimeRate)*3;
-        tv_pay.setText(DateUtils.formatMoney(Constents.j));
-        tv_time.setText(DateUtils.formatMoney(Constents.l));//weekdayOvertime+restdayOvertime+holidayOvertime
+        Constents.overtimePay=weekdayOvertime*Double.parseDouble(overtimeRate)+restdayOvertime*Double.parseDouble(overtimeRate)*2+holidayOvertime*Double.parseDouble(overtimeRate)*3;
+        tv_pay.setText(DateUtils.formatMoney(Constents.overtimePay));
+        tv_time.setText(DateUtils.formatMoney(Constents.overtimeHours));//weekdayOvertime+restdayOvertime+holidayOvertime
 
         int nextMonth= calendar.getMonth() + 1;
         // December rolls the range's end month over to January.

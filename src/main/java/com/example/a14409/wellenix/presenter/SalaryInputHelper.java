@@ -9,67 +9,67 @@ import com.example.a14409.wellenix.utils.SpUtils;
 
 public final class SalaryInputHelper {
     /**
-     * Stores the edited field into the shared Constents.a slot picked by the label text; unknown
+     * Stores the edited field into the shared Constents.editedSalary item picked by the label text; unknown
      * labels change nothing but the flag.
      */
     public static void saveInputValue(Context mContext, String text, EditText editText, String type) {
         // Flag set on every call, before the label is checked.
-        Constents.b=true;
+        Constents.salaryEdited=true;
         switch (text){
             case "所得税扣款":
                 // Percentage mode stores the raw input with "%"; otherwise deductions are stored
                 // negated, and empty input becomes "-0.00".
                 if (type.equals("自定义百分比")){
-                    Constents.a.a= editText.getText().toString()+"%";
+                    Constents.editedSalary.incomeTax= editText.getText().toString()+"%";
                 }else {
                     if (TextUtils.isEmpty(editText.getText().toString())){
-                        Constents.a.a="-0.00";
+                        Constents.editedSalary.incomeTax="-0.00";
                     }else {
-                        Constents.a.a="-"+ editText.getText().toString();
+                        Constents.editedSalary.incomeTax="-"+ editText.getText().toString();
                     }
                 }
                 break;
             case "公积金":
                 if (type.equals("自定义百分比")){
-                    Constents.a.b= editText.getText().toString()+"%";
+                    Constents.editedSalary.accumulation= editText.getText().toString()+"%";
                 }else {
                     if (TextUtils.isEmpty(editText.getText().toString())){
-                        Constents.a.b="-0.00";
+                        Constents.editedSalary.accumulation="-0.00";
                     }else {
-                        Constents.a.b="-"+ editText.getText().toString();
+                        Constents.editedSalary.accumulation="-"+ editText.getText().toString();
                     }
 
                 }
                 break;
             case "社保":
                 if (type.equals("自定义百分比")){
-                    Constents.a.c= editText.getText().toString()+"%";
+                    Constents.editedSalary.society= editText.getText().toString()+"%";
                 }else {
                     if (TextUtils.isEmpty(editText.getText().toString())){
-                        Constents.a.c="-0.00";
+                        Constents.editedSalary.society="-0.00";
                     }else {
-                        Constents.a.c="-"+ editText.getText().toString();
+                        Constents.editedSalary.society="-"+ editText.getText().toString();
                     }
                 }
                 break;
             case "请假":
                 // No empty check: empty input stores just "-".
-                Constents.a.d="-"+ editText.getText().toString();
+                Constents.editedSalary.leave="-"+ editText.getText().toString();
                 break;
             case "其他扣款":
-                Constents.a.e="-"+ editText.getText().toString();
+                Constents.editedSalary.otherDeduction="-"+ editText.getText().toString();
                 break;
             case "补贴项目合计":
-                Constents.a.f= editText.getText().toString();
+                Constents.editedSalary.subsidy= editText.getText().toString();
                 break;
             case "加班工资":
-                Constents.a.g= editText.getText().toString();
+                Constents.editedSalary.overtimePay= editText.getText().toString();
                 break;
             case "基本工资":
-                Constents.a.h= editText.getText().toString();
+                Constents.editedSalary.basicPay= editText.getText().toString();
                 // Base salary is also persisted under "salary", which the calendar uses for the
                 // hourly rate when no overtime rate is set.
-                SpUtils.putString(mContext,"salary", Constents.a.h);
+                SpUtils.putString(mContext,"salary", Constents.editedSalary.basicPay);
                 break;
         }
     }
@@ -80,28 +80,28 @@ public final class SalaryInputHelper {
     public static void saveViewValue(String text, TextView textView) {
         switch (text){
             case "所得税扣款":
-                Constents.a.a= textView.getText().toString();
+                Constents.editedSalary.incomeTax= textView.getText().toString();
                 break;
             case "公积金":
-                Constents.a.b= textView.getText().toString();
+                Constents.editedSalary.accumulation= textView.getText().toString();
                 break;
             case "社保":
-                Constents.a.c= textView.getText().toString();
+                Constents.editedSalary.society= textView.getText().toString();
                 break;
             case "请假":
-                Constents.a.d= textView.getText().toString();
+                Constents.editedSalary.leave= textView.getText().toString();
                 break;
             case "其他扣款":
-                Constents.a.e= textView.getText().toString();
+                Constents.editedSalary.otherDeduction= textView.getText().toString();
                 break;
             case "补贴项目合计":
-                Constents.a.f= textView.getText().toString();
+                Constents.editedSalary.subsidy= textView.getText().toString();
                 break;
             case "加班工资":
-                Constents.a.g= textView.getText().toString();
+                Constents.editedSalary.overtimePay= textView.getText().toString();
                 break;
             case "基本工资":
-                Constents.a.h= textView.getText().toString();
+                Constents.editedSalary.basicPay= textView.getText().toString();
                 break;
         }
     }

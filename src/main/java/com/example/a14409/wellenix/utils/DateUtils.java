@@ -1,9 +1,8 @@
 /*
  * Date helpers that read the device clock through Calendar and build display strings for the
  * salary records. These include padded dates with a Chinese weekday name, year-month labels,
- * millisecond timestamps and pay-period ranges. Month arguments are 1-based everywhere except
- * toTimeMillis, which passes its month straight to Calendar. getWeekdayName is shared by the label
- * builders and expects text that starts with yyyy-MM-dd.
+ * millisecond timestamps and pay-period ranges. Month arguments are 1-based everywhere.
+ * getWeekdayName is shared by the label builders and expects text that starts with yyyy-MM-dd.
  */
 package com.example.a14409.wellenix.utils;
 
@@ -187,10 +186,10 @@ public final class DateUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        // The month goes to Calendar unchanged, so callers must pass it 0-based, unlike
-        // getDaysInMonth. This three-argument set leaves the hour, minute and second that were
-        // zeroed above.
-        calendar.set(year, month, day);
+        calendar.set(Calendar.MILLISECOND, 0);
+        // The month is 1-based, as in getDaysInMonth; Calendar counts from 0. This three-argument
+        // set leaves the time of day that was zeroed above, so one day always gives one value.
+        calendar.set(year, month - 1, day);
         long time = calendar.getTimeInMillis();
         return String.valueOf(time);
     }
@@ -208,8 +207,9 @@ public final class DateUtils {
         String smonth = "", eandSmonth = "", emonth = "", sday = "", eandSday = "", eday = "";
 
         smonth =  String.valueOf(month);
-        eandSmonth =  ""+(month+1);
-        emonth =  ""+(month-1);
+        // December's next month is 1 and January's previous month is 12.
+        eandSmonth =  ""+(month % 12 + 1);
+        emonth =  ""+((month + 10) % 12 + 1);
         sday =  String.valueOf(day);
         eandSday =  ""+(day+1);
         eday =  ""+(day-1);

@@ -58,6 +58,8 @@ public class OvertimeCalculator {
             // A start on day 01 ends on the last day of the start month instead.
             if(currentDay == 1) {
                 dayEnd = DateUtils.getDaysInMonth(year, currentMonth);
+                monthEnd = currentMonth;
+                endYear = year;
             } else {
                 dayEnd = currentDay-1;
             }
@@ -71,9 +73,9 @@ public class OvertimeCalculator {
             for (int i = 0; i < overtimeRecordsOfNormaleDaysWithDate.size(); i++) {
                 long m1 = Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay));
                 long m2 = Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time);
-                // A record counts when start <= time + 1000ms and time < end, so the lower bound
-                // has a one-second slack.
-                if (!(Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay)) > Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time)+1000 || Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time) >= Long.parseLong(DateUtils.toTimeMillis(endYear, monthEnd, dayEnd)))){
+                // A record counts when start <= time + 1000ms and it lies before the day after
+                // the end day, so the end day itself counts.
+                if (!(Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay)) > Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time)+1000 || Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time) >= Long.parseLong(DateUtils.toTimeMillis(endYear, monthEnd, dayEnd + 1)))){
                     // minutes / 60 may be integer division depending on the field type, unlike the
                     // rest-day loop.
                     workOvertime += Double.valueOf(overtimeRecordsOfNormaleDaysWithDate.get(i).hours) + overtimeRecordsOfNormaleDaysWithDate.get(i).minutes / 60;
@@ -82,14 +84,14 @@ public class OvertimeCalculator {
         }
         if (overtimeRecordsOfWeekendsWithDate.size() > 0){
             for (int i = 0; i < overtimeRecordsOfWeekendsWithDate.size(); i++) {
-                if (!(Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay)) > Long.parseLong(overtimeRecordsOfWeekendsWithDate.get(i).time)+1000 || Long.parseLong(overtimeRecordsOfWeekendsWithDate.get(i).time) >= Long.parseLong(DateUtils.toTimeMillis(endYear, monthEnd, dayEnd)))){
+                if (!(Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay)) > Long.parseLong(overtimeRecordsOfWeekendsWithDate.get(i).time)+1000 || Long.parseLong(overtimeRecordsOfWeekendsWithDate.get(i).time) >= Long.parseLong(DateUtils.toTimeMillis(endYear, monthEnd, dayEnd + 1)))){
                     restOvertime += Double.valueOf(overtimeRecordsOfWeekendsWithDate.get(i).hours) + Double.valueOf(overtimeRecordsOfWeekendsWithDate.get(i).minutes) /60;
                 }
             }
         }
         if (overtimeRecordsOfHolidaysWithDate.size() >0){
             for (int i = 0; i < overtimeRecordsOfHolidaysWithDate.size(); i++) {
-                if (!(Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay)) > Long.parseLong(overtimeRecordsOfHolidaysWithDate.get(i).time)+1000 || Long.parseLong(overtimeRecordsOfHolidaysWithDate.get(i).time) >= Long.parseLong(DateUtils.toTimeMillis(endYear, monthEnd, dayEnd)))){
+                if (!(Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay)) > Long.parseLong(overtimeRecordsOfHolidaysWithDate.get(i).time)+1000 || Long.parseLong(overtimeRecordsOfHolidaysWithDate.get(i).time) >= Long.parseLong(DateUtils.toTimeMillis(endYear, monthEnd, dayEnd + 1)))){
                     holidayOvertime += Double.valueOf(overtimeRecordsOfHolidaysWithDate.get(i).hours) + overtimeRecordsOfHolidaysWithDate.get(i).minutes / 60;
                 }
             }

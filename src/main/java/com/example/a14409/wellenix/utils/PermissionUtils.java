@@ -7,7 +7,7 @@ import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import com.example.a14409.wellenix.presenter.callback.CompletionCallback;
+import com.example.a14409.xuanyin.presenter.callback.CompletionCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.example.a14409.wellenix.utils;
 
 import android.view.View;
 
-import com.example.a14409.wellenix.presenter.callback.TriggerCallback;
+import com.example.a14409.xuanyin.presenter.callback.TriggerCallback;
 
 final class PopupClickListener implements View.OnClickListener {
     final PopupHelper outer;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.example.a14409.wellenix.presenter.callback.TriggerCallback;
+import com.example.a14409.xuanyin.presenter.callback.TriggerCallback;
 import com.example.a14409.wellenix.ui.view.CommonPopupWindow;
 
 //弹出popupwindow，显示期间背景变暗

@@ -68,15 +68,15 @@ public class RecordInserter {
             sqLiteDatabase.execSQL("insert into WageStatistics (monthtime,base_pay,overtime_wage,take_working," +
                             "Other_subsidies,other_deductions,leave_for_personal_affairs," +
                             "social_security,accumulation_fund,income_tax) values(?,?,?,?,?,?,?,?,?,?)",
-                    new Object[]{record.month,
-                            record.basePay,
-                            record.overtimeWage,
-                            record.takeWorking,
-                            record.otherSubsidies,
-                            record.otherDeductions,
-                            record.leaveForPersonalAffairs,
-                            record.socialSecurity,
-                            record.accumulationFund,
+                    new Object[]{record.monthTime,
+                            record.basicPay,
+                            record.overtimePay,
+                            record.subsidyDetail,
+                            record.subsidy,
+                            record.otherDeduction,
+                            record.leave,
+                            record.society,
+                            record.accumulation,
                             record.incomeTax});
         }
     }

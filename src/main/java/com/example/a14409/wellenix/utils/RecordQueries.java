@@ -101,15 +101,15 @@ public class RecordQueries {
                     // Every wage column is varchar, so the values are read as strings. The result
                     // stays null when no row matches.
                     record = new SalaryRecord();
-                    record.month = cursor.getString(1);
-                    record.basePay = cursor.getString(2);
-                    record.overtimeWage = cursor.getString(3);
-                    record.takeWorking = cursor.getString(4);
-                    record.otherSubsidies = cursor.getString(5);
-                    record.otherDeductions = cursor.getString(6);
-                    record.leaveForPersonalAffairs = cursor.getString(7);
-                    record.socialSecurity = cursor.getString(8);
-                    record.accumulationFund = cursor.getString(9);
+                    record.monthTime = cursor.getString(1);
+                    record.basicPay = cursor.getString(2);
+                    record.overtimePay = cursor.getString(3);
+                    record.subsidyDetail = cursor.getString(4);
+                    record.subsidy = cursor.getString(5);
+                    record.otherDeduction = cursor.getString(6);
+                    record.leave = cursor.getString(7);
+                    record.society = cursor.getString(8);
+                    record.accumulation = cursor.getString(9);
                     record.incomeTax = cursor.getString(10);
                 }
             }

@@ -1,6 +1,6 @@
 package com.example.a14409.wellenix.ui.activity;
 
-import com.example.a14409.wellenix.presenter.callback.TriggerCallback;
+import com.example.a14409.xuanyin.presenter.callback.TriggerCallback;
 
 /**
  * Callback for the calendar screen. Its trigger is a no-op, so firing it has no effect.

@@ -110,11 +110,11 @@ public class HuntingFragment extends Fragment{
         }
         // Must be set before initTabs, because the pages compare selectedMonth with currentMonth
         // when they load.
-        Constents.selectedMonth = data.getText().toString();
+        Constents.n = data.getText().toString();
         initTabs();
         Constents.currentMonth = data.getText().toString();
         // Same day text that is passed to the pages as "time2".
-        Constents.periodStartDay = yearMonth.split("-")[0].substring(3);
+        Constents.o = yearMonth.split("-")[0].substring(3);
         theLeft.setOnClickListener(new HuntingDateClickListener(this));
         theRight.setOnClickListener(new HuntingDateShiftListener(this));
         return view;

@@ -220,7 +220,7 @@ public class MonthlyFragment extends Fragment {
             rests.setText("-0.00");
             // Overtime is added only for the month that was current when the screen opened. Other
             // months start with every item at zero.
-            if (Constents.selectedMonth.equals(Constents.currentMonth)){
+            if (Constents.n.equals(Constents.currentMonth)){
                 workOvertime.setText(DateUtils.formatMoney(Constents.overtimePay));
                 if (TextUtils.isEmpty(SpUtils.getString2(this.activity, "salary"))) {
                     basic.setText(DateUtils.formatMoney(Constents.overtimePay));
@@ -255,7 +255,7 @@ public class MonthlyFragment extends Fragment {
         } else {
             // A positive running overtime value overrides the stored one, but only for the current
             // month.
-            if (Constents.overtimePay > 0&&Constents.selectedMonth.equals(Constents.currentMonth)) {
+            if (Constents.overtimePay > 0&&Constents.n.equals(Constents.currentMonth)) {
                 salaryRecord.overtimePay = DateUtils.formatMoney(Constents.overtimePay);
             }
             // Every field is parsed as a double, so a stored value that is empty or not a number
@@ -300,8 +300,8 @@ public class MonthlyFragment extends Fragment {
         // Only the hiding transition sets pageState to 2 and posts a refresh. Showing the page
         // does neither.
         if (hidden){
-            Log.e("TAG", "onHiddenChanged: "+ Constents.pageState);
-            Constents.pageState = 2;
+            Log.e("TAG", "onHiddenChanged: "+ Constents.m);
+            Constents.m = 2;
             handler.sendEmptyMessage(1);
         }
         super.onHiddenChanged(hidden);

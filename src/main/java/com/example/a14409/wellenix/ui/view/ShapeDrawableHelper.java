@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.example.a14409.wellenix.R;
+import com.example.xuanyin.R;
 
 /**
  * this helper can apply defined shape for its target view

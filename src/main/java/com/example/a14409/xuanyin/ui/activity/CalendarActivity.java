@@ -287,8 +287,8 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         Constents.overtimeHours = weekdayOvertime+restdayOvertime+holidayOvertime;
         // Weekday hours earn the rate, rest-day hours twice the rate and holiday hours three
         // times: at rate 30, 2 weekday hours and 1 rest-day hour give 60 + 60 = 120.
-        Constents.overtimeMoney = weekdayOvertime * Double.parseDouble(overtimeRate) + restdayOvertime * Double.parseDouble(overtimeRate) * 2 + holidayOvertime * Double.parseDouble(overtimeRate) * 3;
-        overtimesMoney.setText(DateUtils.formatMoney(Constents.overtimeMoney));
+        Constents.overtimePay = weekdayOvertime * Double.parseDouble(overtimeRate) + restdayOvertime * Double.parseDouble(overtimeRate) * 2 + holidayOvertime * Double.parseDouble(overtimeRate) * 3;
+        overtimesMoney.setText(DateUtils.formatMoney(Constents.overtimePay));
         // Hours are shown with the same formatter as money.
         overtimesHour.setText(DateUtils.formatMoney(Constents.overtimeHours));
 

@@ -126,7 +126,7 @@ public class OvertimeFragment extends Fragment {
         holidayHours = overtimeHours[2];
         Constents.overtimeHours = weekdayHours + restDayHours + holidayHours;
         // 计算出本月的加班收入
-        Constents.overtimeIncome = weekdayHours * Double.parseDouble(hourlyRate) + restDayHours * Double.parseDouble(hourlyRate) * 2 + holidayHours * Double.parseDouble(hourlyRate) * 3;
+        Constents.overtimePay = weekdayHours * Double.parseDouble(hourlyRate) + restDayHours * Double.parseDouble(hourlyRate) * 2 + holidayHours * Double.parseDouble(hourlyRate) * 3;
         // 获取当月的工资统计
         wageDb = new LocalDatabase(d(), "WageStatistics", TableSchemas.getInstance().createWageStatisticsTableSql());
         wageRecord = RecordQueries.getInstance().queryWageStatistics(wageDb, DateUtils.getCurrentDatePart(1) + "年" + DateUtils.getCurrentDatePart(2) + "月");
@@ -134,23 +134,23 @@ public class OvertimeFragment extends Fragment {
         // salary is stored.
         if(wageRecord == null) {
             if (!TextUtils.isEmpty(SpUtils.getString2(d(), "salary"))) {
-                Constents.monthlyIncome = Constents.overtimeIncome + Double.parseDouble(SpUtils.getString2(d(), "salary"));
+                Constents.monthlyIncome = Constents.overtimePay + Double.parseDouble(SpUtils.getString2(d(), "salary"));
             } else {
                 Constents.monthlyIncome = 0;
             }
         } else {
             // Overtime pay in the record is replaced only by a positive computed value, so a
             // stored amount survives when no overtime is found.
-            if(Constents.overtimeIncome > 0) {
-                wageRecord.overtimePay = DateUtils.formatMoney(Constents.overtimeIncome);
+            if(Constents.overtimePay > 0) {
+                wageRecord.overtimePay = DateUtils.formatMoney(Constents.overtimePay);
             }
             // Every component of the record must hold a number; an empty or null field makes
             // parseDouble throw.
-            Constents.monthlyIncome = Double.parseDouble(wageRecord.baseSalary) + Double.parseDouble(wageRecord.overtimePay) + Double.parseDouble(wageRecord.bonus) + Double.parseDouble(wageRecord.subsidy) +
-                    Double.parseDouble(wageRecord.allowance) + Double.parseDouble(wageRecord.commission) + Double.parseDouble(wageRecord.otherIncome) + Double.parseDouble(wageRecord.extraIncome);
+            Constents.monthlyIncome = Double.parseDouble(wageRecord.basicPay) + Double.parseDouble(wageRecord.overtimePay) + Double.parseDouble(wageRecord.subsidy) + Double.parseDouble(wageRecord.otherDeduction) +
+                    Double.parseDouble(wageRecord.leave) + Double.parseDouble(wageRecord.society) + Double.parseDouble(wageRecord.accumulation) + Double.parseDouble(wageRecord.incomeTax);
         }
         // 设置数据
-        income.setText(DateUtils.formatMoney(Constents.overtimeIncome));
+        income.setText(DateUtils.formatMoney(Constents.overtimePay));
         incomeMonth.setText(DateUtils.formatMoney(Constents.monthlyIncome));
         workHour.setText(DateUtils.formatMoney(Constents.overtimeHours));
     }

@@ -161,7 +161,7 @@ public class StatisticsFragment extends Fragment {
     public void b(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             // Becoming visible records tab mode 1 and schedules a reload.
-            Constents.tabMode = 1;
+            Constents.m = 1;
 
             handler.sendEmptyMessage(1);
         }
