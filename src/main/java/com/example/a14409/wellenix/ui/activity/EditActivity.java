@@ -95,7 +95,7 @@ public class EditActivity extends BaseActivity{
         if (activity.popupWindow == null) {
             activity.popupView = View.inflate(activity, R.layout.edit_pop, null);
             activity.popupWindow = new PopupWindow(activity.popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            activity.popupWindow.setOnDismissListener(new PopupDismissListener(activity));
+            activity.popupWindow.setOnDismissListener(new EditPopupDismissListener(activity));
             // With a background set and the popup focusable and outside-touchable, a touch outside
             // the popup dismisses it, which triggers PopupDismissListener.
             activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -109,8 +109,8 @@ public class EditActivity extends BaseActivity{
             activity.popupAnimation.setDuration(200L);
             activity.moneyText = (TextView) activity.popupView.findViewById(R.id.tvMoney);
             activity.percentageText = (TextView) activity.popupView.findViewById(R.id.tvPercentage);
-            activity.moneyText.setOnClickListener(new PopupMoneyClickListener(activity));
-            activity.percentageText.setOnClickListener(new PopupPercentageClickListener(activity));
+            activity.moneyText.setOnClickListener(new EditPopupHideClickListener(activity));
+            activity.percentageText.setOnClickListener(new EditPopupShowClickListener(activity));
         }
         // A popup already on screen is dismissed first so that it is reopened and the slide
         // animation plays again.
@@ -119,7 +119,7 @@ public class EditActivity extends BaseActivity{
         }
         // Placed at the bottom of the settings row's window and centred horizontally, with no
         // offset.
-        activity.popupWindow.showAtLocation(activity.findViewById(R.id.setting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        activity.popupWindow.showAtLocation((View) activity.findViewById(R.id.setting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         activity.popupView.startAnimation(activity.popupAnimation);
     }
 

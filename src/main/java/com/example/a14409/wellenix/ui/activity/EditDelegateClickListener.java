@@ -3,7 +3,7 @@ package com.example.a14409.wellenix.ui.activity;
 import android.view.View;
 
 /**
- * Delegates deletion of the current input to the activity.
+ * Opens the setting-mode popup of the activity.
  */
 final class EditDelegateClickListener implements View.OnClickListener {
     final EditActivity activity;
@@ -14,6 +14,6 @@ final class EditDelegateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View it) {
-        activity.deleteInputValue();
+        EditActivity.showSettingPopup(activity);
     }
 }

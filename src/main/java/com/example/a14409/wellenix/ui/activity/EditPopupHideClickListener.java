@@ -15,7 +15,7 @@ final class EditPopupHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         activity.popupWindow.dismiss();
-        activity.editSettingMode.setText(activity.moneyOption.getText());
+        activity.editSettingMode.setText(activity.moneyText.getText());
         this.activity.percentage.setVisibility(View.GONE);
     }
 }

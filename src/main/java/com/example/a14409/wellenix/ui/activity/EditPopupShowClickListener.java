@@ -15,7 +15,7 @@ final class EditPopupShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View it) {
-        activity.editSettingMode.setText(activity.percentOption.getText());
+        activity.editSettingMode.setText(activity.percentageText.getText());
         activity.popupWindow.dismiss();
         activity.percentage.setVisibility(View.VISIBLE);
     }

@@ -20,7 +20,7 @@ import android.widget.PopupWindow;
 import butterknife.BindView;
 
 import com.example.a14409.wellenix.base.BaseActivity;
-import com.example.a14409.wellenix.ui.adapter.MainPagerAdapter;
+import com.example.a14409.xuanyin.ui.adapter.MainPagerAdapter;
 import com.example.a14409.wellenix.utils.DateUtils;
 import com.example.a14409.wellenix.utils.SpUtils;
 import com.example.xuanyin.R;

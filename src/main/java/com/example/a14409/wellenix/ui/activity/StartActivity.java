@@ -32,7 +32,9 @@ import com.wellenix.sdk.controller.NativeAd;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.internal.operators.au;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class StartActivity extends BaseActivity {
 
@@ -83,7 +85,7 @@ public class StartActivity extends BaseActivity {
     /**
      * Kept so onDestroy can unsubscribe the countdown chain.
      */
-    private rx.t countdownSubscription;
+    private Subscription countdownSubscription;
     boolean skippable = true;
 
     @Override
@@ -150,11 +152,11 @@ public class StartActivity extends BaseActivity {
         // StartCountdownMapper turns elapsed ticks 0 through 5 into 5 down to 0. countdown + 1 is
         // six, the number of those values. StartCountdownObserver shows each one and calls toMain
         // at zero.
-        countdownSubscription = rx.i.a(TimeUnit.SECONDS)
-                .a(new StartCountdownMapper(this, countdown))
-                .a(new au(countdown + 1))
-                .a(rx.a.b.a.a())
-                .b(new StartCountdownObserver(this));
+        countdownSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .map(new StartCountdownMapper(this, countdown))
+                .take(countdown + 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StartCountdownObserver(this));
     }
 
     @Override

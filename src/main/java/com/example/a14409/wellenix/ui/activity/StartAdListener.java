@@ -9,7 +9,7 @@ package com.example.a14409.wellenix.ui.activity;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.example.xuanyin.R;
 import com.wellenix.sdk.Interface.AdProtogenesisListener;
 import com.wellenix.sdk.entity.model.Native;
@@ -31,9 +31,9 @@ final class StartAdListener implements AdProtogenesisListener {
         View v = activity.findViewById(R.id.tv_ad_flag);
         v.setVisibility(View.VISIBLE);
 
-        c_2.a(activity)
-                .a(aNative.src)
-                .a(activity.adImage);
+        Glide.with(activity)
+                .load(aNative.src)
+                .into(activity.adImage);
 
         activity.nativeAd.AdShow(activity.adContainer);
 

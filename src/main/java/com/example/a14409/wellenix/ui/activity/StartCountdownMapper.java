@@ -4,9 +4,9 @@
  */
 package com.example.a14409.wellenix.ui.activity;
 
-import rx.b.f;
+import rx.functions.Func1;
 
-final class StartCountdownMapper implements f {
+final class StartCountdownMapper implements Func1 {
     StartCountdownMapper(StartActivity activity, int totalSeconds) {
         this.activity = activity;
         this.totalSeconds = totalSeconds;
@@ -16,7 +16,7 @@ final class StartCountdownMapper implements f {
     final int totalSeconds;
 
     @Override
-    public final Object a(Object tick) {
+    public final Object call(Object tick) {
         Long elapsed = (Long) tick;
         return totalSeconds - elapsed.intValue();
     }

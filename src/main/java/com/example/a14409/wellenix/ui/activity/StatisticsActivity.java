@@ -21,10 +21,10 @@ import butterknife.BindView;
 
 import com.example.a14409.wellenix.base.BaseActivity;
 import com.example.a14409.wellenix.presenter.Constents;
-import com.example.a14409.wellenix.ui.adapter.StatisticsPagerAdapter;
+import com.example.a14409.xuanyin.ui.adapter.StatisticsPagerAdapter;
 import com.example.a14409.wellenix.ui.fragment.ElseFragment;
 import com.example.a14409.wellenix.ui.fragment.MonthlyFragment;
-import com.example.a14409.wellenix.ui.fragment.StatisticsFragment;
+import com.example.a14409.xuanyin.ui.fragment.StatisticsFragment;
 import com.example.a14409.wellenix.utils.DateUtils;
 import com.example.xuanyin.R;
 import com.umeng.analytics.MobclickAgent;
@@ -104,9 +104,9 @@ public class StatisticsActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("time", data.getText().toString());
             bundle.putString("time2",time.split("-")[0].substring(3));
-            monthlyFragment.a(bundle);
-            statisticsFragment.a(bundle);
-            elseFragment.a(bundle);
+            monthlyFragment.setArguments(bundle);
+            statisticsFragment.setArguments(bundle);
+            elseFragment.setArguments(bundle);
             fragments.add(statisticsFragment);
             fragments.add(monthlyFragment);
             fragments.add(elseFragment);
@@ -115,15 +115,14 @@ public class StatisticsActivity extends BaseActivity {
         }
         try {
             StatisticsPagerAdapter statisticsPagerAdapter = new StatisticsPagerAdapter(
-                    c(), this, fragments);
+                    getSupportFragmentManager(), this, fragments);
             tabVp.setAdapter(statisticsPagerAdapter);
-            tabTlIndicator.a(tabVp);
-            tabTlIndicator.c();
-            tabTlIndicator.a(new StatisticsTabListener(this));
+            tabTlIndicator.setupWithViewPager(tabVp);
+            tabTlIndicator.addOnTabSelectedListener(new StatisticsTabListener(this));
             // Each tab's view is replaced by the adapter's getTabView for the same index, so
             // adapter and tab indices must line up.
-            for (int i = 0; i < tabTlIndicator.a(); i++) {
-                tabTlIndicator.a(i).a(statisticsPagerAdapter.getTabView(i));
+            for (int i = 0; i < tabTlIndicator.getTabCount(); i++) {
+                tabTlIndicator.getTabAt(i).setCustomView(statisticsPagerAdapter.getTabView(i));
 
             }
         } catch (Exception e) {

@@ -1,19 +1,18 @@
 package com.example.a14409.wellenix.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.support.design.widget.cg;
-import android.support.design.widget.cl;
+import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.example.a14409.wellenix.presenter.Constents;
 import com.example.xuanyin.R;
 
 /**
- * Tab callbacks for StatisticsActivity. Method a colours the tab's label with top_bg and records
- * which tab it is in Constents.m, as 1, 2 or 3. Method b sets the colour back to actionsheet_gray.
+ * Tab callbacks for StatisticsActivity. onTabSelected colours the tab's label with top_bg and records
+ * which tab it is in Constents.m, as 1, 2 or 3. onTabUnselected sets the colour back to actionsheet_gray.
  * The prev and next listeners read Constents.m to decide which fragment to reload.
  */
-final class StatisticsTabListener implements cg {
+final class StatisticsTabListener implements TabLayout.OnTabSelectedListener {
     StatisticsTabListener(StatisticsActivity activity) {
         this.activity = activity;
     }
@@ -22,11 +21,11 @@ final class StatisticsTabListener implements cg {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public final void a(cl tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         try {
             // The tab's view must contain R.id.textView. A missing view throws, which is caught
             // and printed, and Constents.m then keeps its old value.
-            TextView textView = (TextView) tab.a().findViewById(R.id.textView);
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
             textView.setTextColor(StatisticsActivity.currentActivity.getResources().getColor(R.color.top_bg));
             String str = textView.getText().toString();
 
@@ -50,13 +49,17 @@ final class StatisticsTabListener implements cg {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public final void b(cl tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         try {
-            TextView textView = (TextView) tab.a().findViewById(R.id.textView);
-            // Only the colour changes here; Constents.m keeps the last value set by a.
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
+            // Only the colour changes here; Constents.m keeps the last value set by onTabSelected.
             textView.setTextColor(StatisticsActivity.currentActivity.getResources().getColor(R.color.actionsheet_gray));
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -19,7 +19,7 @@ final class ElseAdListener implements AdProtogenesisListener {
     @Override
     public void onADReady(Native nativeEntity) {
         // The image is loaded before the container becomes visible.
-        Glide.with(fragment.d()).load(nativeEntity.src).into(fragment.banner);
+        Glide.with(fragment.getActivity()).load(nativeEntity.src).into(fragment.banner);
         fragment.nativeAd.AdShow(fragment.bannerContainer);
         fragment.bannerContainer.setVisibility(View.VISIBLE);
     }

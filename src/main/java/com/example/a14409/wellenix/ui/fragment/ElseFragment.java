@@ -85,12 +85,12 @@ public class ElseFragment extends Fragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.else_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Passing true only posts message 1, so the real load runs later through the handler.
         loadShiftData(Constents.n, Constents.o,true);
-        nativeAd = Ad.getAd().NativeAD(d(),"YOUR_APP_ID"
+        nativeAd = Ad.getAd().NativeAD(getActivity(),"YOUR_APP_ID"
                 ,"YOUR_AD_UNIT_ID"
                 ,"YOUR_APP_KEY" ,new ElseAdListener(this));
         banner.setOnTouchListener(new ElseBannerTouchListener(this));
@@ -109,7 +109,7 @@ public class ElseFragment extends Fragment
             this.day = day;
             // The chosen month is written back into the arguments so it can be restored in
             // b(Bundle).
-            Bundle bundle = c();
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 bundle.putString("time", yearMonth); 
             }
@@ -273,23 +273,23 @@ public class ElseFragment extends Fragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The month stored by loadShiftData is restored from the arguments if they are present.
-        super.b(savedInstanceState);
-        Bundle bundle = this.c();
+        super.onCreate(savedInstanceState);
+        Bundle bundle = this.getArguments();
         if (bundle != null) {
             yearMonth = bundle.getString("time");
         }
     }
 
     @Override
-    public void b(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         // Each time the tab becomes visible, a reload is posted through the handler.
         if (isVisibleToUser) {
             Constents.m = 3;
             handler.sendEmptyMessage(1);
         }
-        super.b(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
@@ -318,8 +318,8 @@ public class ElseFragment extends Fragment
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the view references; a later setText in loadShiftData then falls into its
         // catch.
         unbinder.unbind();

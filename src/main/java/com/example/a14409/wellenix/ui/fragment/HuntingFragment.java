@@ -15,7 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.example.a14409.wellenix.presenter.Constents;
-import com.example.a14409.wellenix.ui.adapter.StatisticsPagerAdapter;
+import com.example.a14409.xuanyin.ui.adapter.StatisticsPagerAdapter;
+import com.example.a14409.xuanyin.ui.fragment.StatisticsFragment;
 import com.example.a14409.wellenix.utils.DateUtils;
 import com.example.a14409.wellenix.utils.SpUtils;
 import com.example.xuanyin.R;
@@ -78,16 +79,15 @@ public class HuntingFragment extends Fragment{
         }
         try {
             // 初始化适配器并关联到ViewPager
-            StatisticsPagerAdapter adapter = new StatisticsPagerAdapter(e(),d(), fragments);
+            StatisticsPagerAdapter adapter = new StatisticsPagerAdapter(getChildFragmentManager(),getActivity(), fragments);
             tabVp.setAdapter(adapter);
             // 以 TabLayout 作为指示器，要写下面这两句。
             tabTlIndicator.setupWithViewPager(tabVp); // 建立关联
-            tabTlIndicator.c();
-            tabTlIndicator.a(new HuntingTabListener(this));
+            tabTlIndicator.addOnTabSelectedListener(new HuntingTabListener(this));
             // 设置新建的Tabs
-            for (int i = 0; i < tabTlIndicator.a(); i++) {
+            for (int i = 0; i < tabTlIndicator.getTabCount(); i++) {
                 View tabView = adapter.getTabView(i);
-                tabTlIndicator.a(i).a(tabView);
+                tabTlIndicator.getTabAt(i).setCustomView(tabView);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -95,11 +95,11 @@ public class HuntingFragment extends Fragment{
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.activity_statistics,viewGroup,false);
         binding= ButterKnife.bind(this,view);
         finish.setVisibility(View.GONE);
-        yearMonth = DateUtils.getSalaryPeriod(SpUtils.getString2(d(), "checking"));
+        yearMonth = DateUtils.getSalaryPeriod(SpUtils.getString2(getActivity(), "checking"));
         // The first segment starts with a two-digit month and may have a leading zero.
         String[] split = yearMonth.split("-");
         // A leading "0" is dropped, so "03" is shown as "3月" and "11" stays "11月".
@@ -120,8 +120,8 @@ public class HuntingFragment extends Fragment{
         return view;
     }
     @Override
-    public final void r() {
-        super.r();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding.unbind();
     }
 }

@@ -1,8 +1,7 @@
 package com.example.a14409.wellenix.ui.fragment;
 
 import android.annotation.SuppressLint;
-import android.support.design.widget.cg;
-import android.support.design.widget.cl;
+import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.example.a14409.wellenix.presenter.Constents;
@@ -12,7 +11,7 @@ import com.example.xuanyin.R;
  * Tab listener. It recolours the tab label and maps the label text to Constents.m: 1 for overtime,
  * 2 for monthly salary, 3 for other statistics.
  */
-final class HuntingTabListener implements cg {
+final class HuntingTabListener implements TabLayout.OnTabSelectedListener {
     final HuntingFragment fragment;
 
     HuntingTabListener(HuntingFragment huntingFragment) {
@@ -21,14 +20,14 @@ final class HuntingTabListener implements cg {
 
     @Override
     @SuppressLint({"ResourceAsColor"})
-    public void a(cl paramTab)
+    public void onTabSelected(TabLayout.Tab paramTab)
     {
         // Any failure, such as a missing textView in the tab, is printed and the tab change goes
         // on.
         try {
 
-            TextView localTextView = (TextView) paramTab.a().findViewById(R.id.textView);
-            localTextView.setTextColor(fragment.d().getResources().getColor(R.color.top_bg));
+            TextView localTextView = (TextView) paramTab.getCustomView().findViewById(R.id.textView);
+            localTextView.setTextColor(fragment.getActivity().getResources().getColor(R.color.top_bg));
             // The match is on the exact label string, so renaming a tab label leaves Constents.m
             // unchanged.
             switch (localTextView.getText().toString())
@@ -53,14 +52,16 @@ final class HuntingTabListener implements cg {
 
     @Override
     @SuppressLint({"ResourceAsColor"})
-    public void b(cl paramTab)
+    public void onTabUnselected(TabLayout.Tab paramTab)
     {
         try {
-            ((TextView) paramTab.a().findViewById(R.id.textView)).setTextColor(fragment.d().getResources().getColor(R.color.actionsheet_gray));
+            ((TextView) paramTab.getCustomView().findViewById(R.id.textView)).setTextColor(fragment.getActivity().getResources().getColor(R.color.actionsheet_gray));
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
-
+    @Override
+    public void onTabReselected(TabLayout.Tab paramTab) {
+    }
 }

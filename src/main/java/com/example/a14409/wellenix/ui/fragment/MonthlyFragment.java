@@ -87,7 +87,7 @@ public class MonthlyFragment extends Fragment {
     @BindView(R.id.income_tax_click)
     RelativeLayout incomeTaxClick;
     @SuppressLint("HandlerLeak")
-    private Handler handler = new MonthlyRefreshHandler(this);
+    private Handler handler = new MonthlyDataHandler(this);
 
     /**
      * Turns a percentage entry into a negative amount taken from the base pay now shown. With a
@@ -170,7 +170,7 @@ public class MonthlyFragment extends Fragment {
     }
 
     @Override
-    public final View a(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.monthly_fragment, viewGroup, false);
         binding = ButterKnife.bind(this, view);
         loadMonth(month, true);
@@ -286,8 +286,8 @@ public class MonthlyFragment extends Fragment {
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
             // Takes the period label that the parent put into the shared bundle.
@@ -308,8 +308,8 @@ public class MonthlyFragment extends Fragment {
 
     }
     @Override
-    public final void o() {
-        super.o();
+    public final void onResume() {
+        super.onResume();
         // The flag is cleared first, so a given edit is applied only once, even if this runs
         // again.
         if (Constents.salaryEdited) {
@@ -374,18 +374,18 @@ public class MonthlyFragment extends Fragment {
         }
     }
     @Override
-    public final void p() {
-        super.p();
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void r() {
-        super.r();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding.unbind();
     }
 
     @Override
-    public final void s() {
-        super.s();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,9 +27,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.example.a14409.wellenix.ui.activity.AsRegardsActivity;
-import com.example.a14409.wellenix.ui.activity.CheckingActivity;
-import com.example.a14409.wellenix.ui.activity.CorrelationActivity;
+import com.example.a14409.xuanyin.ui.activity.AsRegardsActivity;
+import com.example.a14409.xuanyin.ui.activity.CheckingActivity;
+import com.example.a14409.xuanyin.ui.activity.CorrelationActivity;
 import com.example.a14409.wellenix.ui.activity.SalaryActivity;
 import com.example.a14409.wellenix.utils.LocalDatabase;
 import com.example.a14409.wellenix.utils.RecordQueries;
@@ -79,14 +80,14 @@ public class MyFragment extends Fragment {
     private LocalDatabase overtimeDb;
     private File photoFile;
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_fragment, container, false);
         unbinder = ButterKnife.bind(this,view);
 
         //初始化数据库对象
         TableSchemas.getInstance();
         String createOvertimeTableSql = TableSchemas.createOvertimeTableSql();
-        overtimeDb = new LocalDatabase(d(), "Overtime", createOvertimeTableSql);
+        overtimeDb = new LocalDatabase(getActivity(), "Overtime", createOvertimeTableSql);
 
         //查询数据库，匹配到目前记录进度
         RecordQueries.getInstance();
@@ -98,7 +99,7 @@ public class MyFragment extends Fragment {
         // a resource id.
         dayNumber.setText(""+infoList.size());
 
-        String image = SpUtils.getString2(d(), "image");
+        String image = SpUtils.getString2(getActivity(), "image");
         // "0" is skipped here the same as an empty value, so no image is loaded for it.
         if (! TextUtils.isEmpty(image) && ! image.equals("0")){
             Bitmap bitmap=BitmapFactory.decodeFile(image);//转化为bitmap对象
@@ -120,29 +121,29 @@ public class MyFragment extends Fragment {
     }
 
     @Override
-    public final void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             //拍照成功,加载显示照片
             if (photoFile != null) {
                 Bitmap bitmap=BitmapFactory.decodeFile(photoFile.getAbsolutePath());//转化为bitmap对象
                 headImage.setImageBitmap(bitmap);//然后设置给ImageView   (加载图片)
                 // The stored path is what onCreate-time code reads back under the "image" key.
-                SpUtils.putString(d(), "image", photoFile.getAbsolutePath());
+                SpUtils.putString(getActivity(), "image", photoFile.getAbsolutePath());
             }
         }
     }
 
     @Override
-    public final void a(int requestCode, String[] permissions, int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1
                 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             launchCamera(); //开启照相机
         }else {
             //权限申请失败
-            Toast.makeText(d(), "需要存储权限", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "需要存储权限", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -150,8 +151,8 @@ public class MyFragment extends Fragment {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Only the first entry is checked, since the array holds just the storage permission.
         if (Build.VERSION.SDK_INT >= 23
-                && android.support.v4.content.c.a(d(), permissions[0]) != PackageManager.PERMISSION_GRANTED) {
-            a(permissions);    //申请权限
+                && android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(permissions, 1);    //申请权限
         }else {
             //权限已经申请，直接拍照
             launchCamera(); //开启照相机
@@ -169,25 +170,25 @@ public class MyFragment extends Fragment {
         photoFile.getParentFile().mkdirs();  //创建父路径
         // The authority string must match a provider declared in the manifest, or getUriForFile
         // throws.
-        Uri photoUri = FileProvider.getUriForFile(d(), "com.iflytek.voiceadsdemo.fileProvider", photoFile);
+        Uri photoUri = FileProvider.getUriForFile(getActivity(), "com.iflytek.voiceadsdemo.fileProvider", photoFile);
         // Read access to the content URI is granted to the camera app through this flag.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri); //传递路径
-        b(intent);
+        startActivityForResult(intent, 1);
     }
 
     @Override
-    public final void o() {
-        super.o();
-        if (! TextUtils.isEmpty(SpUtils.getString2(d(), "name")))
-            userName.setText(SpUtils.getString2(d(), "name"));
-        if (! TextUtils.isEmpty(SpUtils.getString2(d(), "personalized")))
-            signature.setText(SpUtils.getString2(d(), "personalized"));
+    public final void onResume() {
+        super.onResume();
+        if (! TextUtils.isEmpty(SpUtils.getString2(getActivity(), "name")))
+            userName.setText(SpUtils.getString2(getActivity(), "name"));
+        if (! TextUtils.isEmpty(SpUtils.getString2(getActivity(), "personalized")))
+            signature.setText(SpUtils.getString2(getActivity(), "personalized"));
     }
 
     @Override
-    public final void r() {
-        super.r();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Runs when the view is destroyed; unbind throws if this is reached twice for the same
         // binding.
         unbinder.unbind();
@@ -200,29 +201,29 @@ public class MyFragment extends Fragment {
     @OnClick({R.id.wodecaoke, R.id.clocing_in, R.id.workday, R.id.inspect_update, R.id.as_regards, R.id.userName, R.id.signature})
     public void onViewClicked(View v) {
         if (v.getId() == R.id.wodecaoke){
-            a(new Intent(d(), SalaryActivity.class)); //查看历史工资条
+            startActivity(new Intent(getActivity(), SalaryActivity.class)); //查看历史工资条
         }else if (v.getId() == R.id.clocing_in){   //去打卡
-            a(new Intent(d(), CheckingActivity.class));
+            startActivity(new Intent(getActivity(), CheckingActivity.class));
         }else if (v.getId() == R.id.workday) //加班记录
             return;
         else if (v.getId() == R.id.inspect_update) //检查更新
-            Toast.makeText(d(),"已是最新版本",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),"已是最新版本",Toast.LENGTH_SHORT).show();
 
         else if (v.getId() == R.id.as_regards) //关于软件
-            a(new Intent(d(),AsRegardsActivity.class));
+            startActivity(new Intent(getActivity(),AsRegardsActivity.class));
 
         else if (v.getId() == R.id.userName){
-            Intent intent = new Intent(d(),CorrelationActivity.class);
+            Intent intent = new Intent(getActivity(),CorrelationActivity.class);
             // The current text and a type label are passed so CorrelationActivity knows which
             // field is being edited.
             intent.putExtra("name",userName.getText().toString());
             intent.putExtra("type","名称");
-            a(intent);
+            startActivity(intent);
         }else if (v.getId() == R.id.signature){
-            Intent intent = new Intent(d(),CorrelationActivity.class);
+            Intent intent = new Intent(getActivity(),CorrelationActivity.class);
             intent.putExtra("name",signature.getText().toString());
             intent.putExtra("type","签名");
-            a(intent);
+            startActivity(intent);
         }
     }
 }

@@ -221,6 +221,6 @@ public final class CommonPopupWindow extends PopupWindow {
         String[] selectedValues = {button.getText().toString()};
         selectedValues[0] = options[1];
         wv1.setOnSelectedListener(new ItemSelectListener(this, selectedValues));
-        new AlertDialog.Builder(context).a(title).b(dialogView).a("OK", new ChoiceDialogClickListener(this, button, selectedValues, title)).c();
+        new AlertDialog.Builder(context).setTitle(title).setView(dialogView).setPositiveButton("OK", new ChoiceDialogClickListener(this, button, selectedValues, title)).show();
     }
 }

@@ -1,6 +1,6 @@
 package com.example.a14409.xuanyin.presenter.request;
 
-import com.example.a14409.xuanyin.utils.ProgressResponseBody;
+import com.example.a14409.wellenix.utils.ProgressResponseBody;
 
 import java.io.IOException;
 

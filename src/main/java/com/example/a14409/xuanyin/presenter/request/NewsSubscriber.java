@@ -1,14 +1,14 @@
 package com.example.a14409.xuanyin.presenter.request;
 
-import com.example.a14409.xuanyin.entity.ui.News;
+import com.example.a14409.wellenix.entity.ui.News;
 import com.example.a14409.xuanyin.presenter.callback.ResultCallback;
 
-import rx.l;
+import rx.Observer;
 
 /**
  * 网络监听器，当服务器返回数据，则会触发本监听器
  */
-final class NewsSubscriber implements l {
+final class NewsSubscriber implements Observer {
     /**
      * Held but not read by this class.
      */

@@ -1,6 +1,6 @@
 package com.example.a14409.xuanyin.presenter.request;
 
-import com.example.a14409.xuanyin.entity.ui.News;
+import com.example.a14409.wellenix.entity.ui.News;
 import com.example.a14409.xuanyin.presenter.callback.NewsApi;
 import com.example.a14409.xuanyin.presenter.callback.ResultCallback;
 
@@ -10,7 +10,9 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.g.c;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 请求发起者
@@ -22,7 +24,7 @@ public class RequestConnextor {
      */
     private static RequestConnextor instance = new RequestConnextor();
     private NewsApi api;
-    private c subscriptions = new c();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static RequestConnextor getInstance(){
         return instance;
@@ -39,14 +41,14 @@ public class RequestConnextor {
         Retrofit retrofit = new Retrofit.Builder().client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://203.0.113.10:8001/external/jijiaban/")
+                .baseUrl(System.getProperty("news.base.url", "http://203.0.113.10:8001/external/jijiaban/"))
                 .build();
         api = retrofit.create(NewsApi.class);
         // The request runs on a background scheduler and the result is observed on the Android
         // main thread, so callback.onResult runs on the UI thread.
-        subscriptions.a(api.fetchNews()
-                .b(rx.f.a.b())
-                .a(rx.a.b.a.a())
-                .b(new NewsSubscriber(this, callback)));
+        subscriptions.add(api.fetchNews()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewsSubscriber(this, callback)));
     }
 }

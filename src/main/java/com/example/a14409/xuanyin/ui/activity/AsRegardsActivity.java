@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.example.a14409.xuanyin.base.BaseActivity;
+import com.example.a14409.wellenix.base.BaseActivity;
 import com.example.xuanyin.R;
 import com.umeng.analytics.MobclickAgent;
 

@@ -22,17 +22,17 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.example.a14409.xuanyin.base.BaseActivity;
-import com.example.a14409.xuanyin.entity.record.ShiftRecord;
-import com.example.a14409.xuanyin.presenter.Constents;
+import com.example.a14409.wellenix.base.BaseActivity;
+import com.example.a14409.wellenix.entity.record.ShiftRecord;
+import com.example.a14409.wellenix.presenter.Constents;
 import com.example.a14409.xuanyin.ui.view.group.GroupRecyclerView;
-import com.example.a14409.xuanyin.utils.DateUtils;
-import com.example.a14409.xuanyin.utils.LocalDatabase;
-import com.example.a14409.xuanyin.utils.OvertimeCalculator;
-import com.example.a14409.xuanyin.utils.PopupHelper;
-import com.example.a14409.xuanyin.utils.RecordQueries;
-import com.example.a14409.xuanyin.utils.SpUtils;
-import com.example.a14409.xuanyin.utils.TableSchemas;
+import com.example.a14409.wellenix.utils.DateUtils;
+import com.example.a14409.wellenix.utils.LocalDatabase;
+import com.example.a14409.wellenix.utils.OvertimeCalculator;
+import com.example.a14409.wellenix.utils.PopupHelper;
+import com.example.a14409.wellenix.utils.RecordQueries;
+import com.example.a14409.wellenix.utils.SpUtils;
+import com.example.a14409.wellenix.utils.TableSchemas;
 import com.example.xuanyin.R;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;

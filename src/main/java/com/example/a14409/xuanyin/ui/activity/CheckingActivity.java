@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.example.a14409.xuanyin.base.BaseActivity;
-import com.example.a14409.xuanyin.presenter.Constents;
-import com.example.a14409.xuanyin.ui.view.WheelView;
-import com.example.a14409.xuanyin.utils.SpUtils;
+import com.example.a14409.wellenix.base.BaseActivity;
+import com.example.a14409.wellenix.presenter.Constents;
+import com.example.a14409.wellenix.ui.view.WheelView;
+import com.example.a14409.wellenix.utils.SpUtils;
 import com.example.xuanyin.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -56,7 +56,7 @@ public class CheckingActivity extends BaseActivity {
         headTitle.setText("考勤周期");
         checkingWheelView.initWheel();
         checkingWheelView.setItems(Arrays.asList(Constents.checkingDays));
-        checkingWheelView.setOnWheelViewListener(new CheckingTextUpdater(this));
+        checkingWheelView.setOnSelectedListener(new CheckingTextUpdater(this));
 
     }
 

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.example.a14409.xuanyin.base.BaseActivity;
-import com.example.a14409.xuanyin.utils.SpUtils;
+import com.example.a14409.wellenix.base.BaseActivity;
+import com.example.a14409.wellenix.utils.SpUtils;
 import com.example.xuanyin.R;
 
 public class CorrelationActivity extends BaseActivity {

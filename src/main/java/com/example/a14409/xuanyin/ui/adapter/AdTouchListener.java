@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.example.a14409.xuanyin.entity.ui.News;
-import com.example.a14409.xuanyin.ui.activity.NewsActivity;
+import com.example.a14409.wellenix.entity.ui.News;
+import com.example.a14409.wellenix.ui.activity.NewsActivity;
 
 /**
  * Tells a tap apart from a scroll and routes it either to the ad or to the article page.

@@ -3,25 +3,25 @@ package com.example.a14409.xuanyin.ui.adapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ap;
-import android.support.v4.app.x;
-import android.support.v4.content.c;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
 
-import com.example.a14409.xuanyin.ui.fragment.HuntingFragment;
-import com.example.a14409.xuanyin.ui.fragment.MyFragment;
+import com.example.a14409.wellenix.ui.fragment.HuntingFragment;
+import com.example.a14409.wellenix.ui.fragment.MyFragment;
 import com.example.a14409.xuanyin.ui.fragment.NewsFragment;
 import com.example.xuanyin.R;
 
 import am.widget.gradienttabstrip.a;
 
-public final class MainPagerAdapter extends ap implements a{
+public final class MainPagerAdapter extends FragmentPagerAdapter implements a{
 
-    public MainPagerAdapter(final x fm) {
+    public MainPagerAdapter(final FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // The result is discarded; the call only fails if getPageTitle were to return null.
         getPageTitle(position).toString();
 
@@ -43,7 +43,7 @@ public final class MainPagerAdapter extends ap implements a{
     }
 
     /**
-     * Must match the cases in a(int), getPageTitle and both icon methods.
+     * Must match the cases in getItem(int), getPageTitle and both icon methods.
      */
     public final int getCount() {
         return 3;
@@ -82,7 +82,7 @@ public final class MainPagerAdapter extends ap implements a{
                 resId = R.mipmap.jjb_home_normal;
                 break;
         }
-        return c.a(context, resId);
+        return ContextCompat.getDrawable(context, resId);
     }
 
     //选中时的图标
@@ -102,6 +102,6 @@ public final class MainPagerAdapter extends ap implements a{
                 resId = R.mipmap.jjb_home_down;
                 break;
         }
-        return c.a(context, resId);
+        return ContextCompat.getDrawable(context, resId);
     }
 }

@@ -2,14 +2,14 @@ package com.example.a14409.xuanyin.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v7.widget.ex;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.h;
-import com.example.a14409.xuanyin.entity.ui.News;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.example.a14409.wellenix.entity.ui.News;
 import com.example.a14409.xuanyin.ui.view.group.GroupRecyclerAdapter;
 import com.example.xuanyin.R;
 import com.wellenix.sdk.controller.NativeAd;
@@ -26,7 +26,7 @@ import java.util.Map;
 public final class NewsAdapter extends GroupRecyclerAdapter{
 
     Context context;
-    private h glide;
+    private RequestManager glide;
     /**
      * Touch start coordinates, written on ACTION_DOWN by AdTouchListener and read on ACTION_UP.
      */
@@ -47,7 +47,7 @@ public final class NewsAdapter extends GroupRecyclerAdapter{
     public NewsAdapter(Context context, List<News.DataBean> datas) {
         super(context);
         this.context=context;
-        glide = c.b(context.getApplicationContext());
+        glide = Glide.with(context.getApplicationContext());
         adMap = new HashMap<>();
         //按组保存数据
         LinkedHashMap<String, List<News.DataBean>> datas2 = new LinkedHashMap<>();
@@ -88,14 +88,14 @@ public final class NewsAdapter extends GroupRecyclerAdapter{
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected final void onBindViewHolder(ex holder, Object data, final int position) {
+    protected final void onBindViewHolder(RecyclerView.ViewHolder holder, Object data, final int position) {
         final News.DataBean bean = (News.DataBean) data;
         final NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
 
         newsViewHolder.titleView.setText(bean.getTitle());
         // The content line is always hidden in this list.
         newsViewHolder.contentView.setVisibility(View.GONE);
-        glide.a(bean.getImgUrl()).a(newsViewHolder.imageView);
+        glide.load(bean.getImgUrl()).into(newsViewHolder.imageView);
         //如果有广告位则显示广告
         if (adMap.get(position)!=null) {
             Log.e("position","onBindViewHolder: "+position);
@@ -111,7 +111,7 @@ public final class NewsAdapter extends GroupRecyclerAdapter{
         }
 
     @Override
-    protected final ex onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
+    protected final RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
         return new NewsViewHolder(mInflater.inflate(
                 R.layout.item_list_article, parent, false));
     }

@@ -1,6 +1,6 @@
 package com.example.a14409.xuanyin.ui.adapter;
 
-import android.support.v7.widget.ex;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +11,7 @@ import com.example.xuanyin.R;
 /**
  * Caches the row views from item_list_article so binding doesn't look them up again.
  */
-final class NewsViewHolder extends ex {
+final class NewsViewHolder extends RecyclerView.ViewHolder {
     TextView titleView;
     TextView contentView;
     ImageView imageView;

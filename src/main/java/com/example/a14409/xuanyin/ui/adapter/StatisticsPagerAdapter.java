@@ -3,8 +3,8 @@ package com.example.a14409.xuanyin.ui.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ap;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +14,16 @@ import com.example.xuanyin.R;
 
 import java.util.List;
 
-public final class StatisticsPagerAdapter extends ap{
+public final class StatisticsPagerAdapter extends FragmentPagerAdapter{
     private Context context;
     private List<Fragment> fragments;
     private String[] titles=new String[]{"加班统计", "记月工资", "其他统计"};
     /**
      * Tab count comes from titles, so the fragments list must hold at least this many entries or
-     * a(int) throws.
+     * getItem(int) throws.
      */
     final int tabCount = titles.length;  //tab数量
-    public StatisticsPagerAdapter(final x fm,final Context context,final List<Fragment> fragments) {
+    public StatisticsPagerAdapter(final FragmentManager fm,final Context context,final List<Fragment> fragments) {
         super(fm);
         this.context = context;
 
@@ -32,7 +32,7 @@ public final class StatisticsPagerAdapter extends ap{
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         return fragments.get(position);
     }
 

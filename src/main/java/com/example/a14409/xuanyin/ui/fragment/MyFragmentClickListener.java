@@ -4,6 +4,9 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.example.a14409.wellenix.ui.fragment.MyFragment;
+import com.example.a14409.wellenix.ui.fragment.MyFragment_ViewBinding;
+
 /**
  * A debounced click that calls MyFragment.onViewClicked() without passing the view.
  */

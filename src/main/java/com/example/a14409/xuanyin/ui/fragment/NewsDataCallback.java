@@ -2,7 +2,7 @@ package com.example.a14409.xuanyin.ui.fragment;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.example.a14409.xuanyin.entity.ui.News;
+import com.example.a14409.wellenix.entity.ui.News;
 import com.example.a14409.xuanyin.presenter.callback.ResultCallback;
 import com.example.a14409.xuanyin.ui.adapter.NewsAdapter;
 import com.example.a14409.xuanyin.ui.view.group.GroupItemDecoration;
@@ -32,9 +32,9 @@ final class NewsDataCallback
     if(fragment.newsAdapter == null)
     {
       fragment.newsList = news.getData();
-      fragment.mRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.d()));
+      fragment.mRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
       fragment.mRecyclerView.addItemDecoration(new GroupItemDecoration());
-      fragment.newsAdapter = new NewsAdapter(fragment.d(), news.getData());
+      fragment.newsAdapter = new NewsAdapter(fragment.getActivity(), news.getData());
       fragment.mRecyclerView.setAdapter(fragment.newsAdapter);
       fragment.mRecyclerView.notifyDataSetChanged();
     } else
@@ -45,6 +45,6 @@ final class NewsDataCallback
         fragment.newsAdapter.updateNews(fragment.newsList, fragment.nativeAd, 0);
     }
      // A new native ad is requested after each page, with the fragment acting as the ad callback.
-     fragment.nativeAd = Ad.getAd().NativeAD(fragment.d(), "YOUR_AD_APP_ID", "YOUR_AD_POSITION_ID", "YOUR_AD_APP_KEY", fragment);
+     fragment.nativeAd = Ad.getAd().NativeAD(fragment.getActivity(), "YOUR_AD_APP_ID", "YOUR_AD_POSITION_ID", "YOUR_AD_APP_KEY", fragment);
   }
 }

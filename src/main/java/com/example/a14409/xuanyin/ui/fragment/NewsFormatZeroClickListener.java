@@ -2,7 +2,7 @@ package com.example.a14409.xuanyin.ui.fragment;
 
 import android.view.View;
 
-import com.example.a14409.xuanyin.utils.DateUtils;
+import com.example.a14409.wellenix.utils.DateUtils;
 
 /**
  * Rewrites the shown date using shiftMonth with argument 0 and puts the result back in the same

@@ -2,6 +2,7 @@ package com.example.a14409.xuanyin.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.support.v4.app.Fragment;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.example.a14409.xuanyin.entity.ui.News;
-import com.example.a14409.xuanyin.presenter.SalaryCalendarPresenter;
+import com.example.a14409.wellenix.entity.ui.News;
+import com.example.a14409.wellenix.presenter.SalaryCalendarPresenter;
 import com.example.a14409.xuanyin.presenter.request.RequestConnextor;
 import com.example.a14409.xuanyin.ui.adapter.NewsAdapter;
 import com.example.a14409.xuanyin.ui.view.group.GroupRecyclerView;
-import com.example.a14409.xuanyin.utils.DateUtils;
-import com.example.a14409.xuanyin.utils.PopupHelper;
-import com.example.a14409.xuanyin.utils.SpUtils;
+import com.example.a14409.wellenix.utils.DateUtils;
+import com.example.a14409.wellenix.utils.PopupHelper;
+import com.example.a14409.wellenix.utils.SpUtils;
 import com.example.xuanyin.R;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
@@ -88,11 +89,11 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         RequestConnextor.getInstance().loadNews(new NewsDataCallback(this));
     }
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup parent) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.activity_calendar, parent, false);
         unbinder = ButterKnife.bind(this, layout);
         // 取考勤期的起始日
-        String period = DateUtils.getSalaryPeriod(SpUtils.getString2(d(), "checking"));
+        String period = DateUtils.getSalaryPeriod(SpUtils.getString2(getActivity(), "checking"));
         // The stored period is split on "-" and the day is read from index 3 of its first half, so
         // the period string must keep that layout or substring(3) throws.
         String[] parts = period.split("-");
@@ -127,7 +128,7 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         tvLunar.setText("今日");
         tvCurrentDay.setText(String.valueOf(headerCalendarView.getCurDay()));
         // 当前考勤期
-        String checkingMonth = SpUtils.getString2(d(), "checking");
+        String checkingMonth = SpUtils.getString2(getActivity(), "checking");
         String checkingPeriod = DateUtils.getSalaryPeriod(checkingMonth);
         attendence.setText(checkingPeriod);
         // 加载信息流
@@ -137,7 +138,7 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         attendancePresenter = SalaryCalendarPresenter.getInstance();
         // This runs after the header views are filled and uses the start day worked out above, so
         // that computation must stay before it.
-        attendancePresenter.updateCalendar(d(), headerCalendarView.getSelectedCalendar(), headerCalendarView, overtimesMoney, overtimesHour, attendence, checkingDay);
+        attendancePresenter.updateCalendar(getActivity(), headerCalendarView.getSelectedCalendar(), headerCalendarView, overtimesMoney, overtimesHour, attendence, checkingDay);
         theLeft.setOnClickListener(new NewsFormatZeroClickListener(this));
         theRight.setOnClickListener(new NewsFormatOneClickListener(this));
         return layout;
@@ -167,7 +168,7 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
 
         // The popup opens only for real taps, not for selections made in code.
         if (isClick) {
-            PopupHelper.getInstance().showPopup(d(), calendarLin,
+            PopupHelper.getInstance().showPopup(getActivity(), calendarLin,
                     DateUtils.formatDateWithWeekday(calendar.getYear(), calendar.getMonth(), calendar.getDay()),
                     new NewsRefreshCallback(this));
         }
@@ -193,10 +194,10 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         // 广告调度失败
     }
     @Override
-    public final void r() {
+    public final void onDestroyView() {
         // Bindings are released after the parent teardown; unbinding twice throws, so this must
         // run once per bind.
-        super.r();
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

@@ -19,6 +19,6 @@ final class NewsRefreshCallback
   public void onTrigger()
   {
     // The fragment's text views are passed in so the presenter can fill them in directly.
-    fragment.attendancePresenter.updateStatistics(fragment.d(), fragment.headerCalendarView.getSelectedCalendar(), fragment.headerCalendarView, fragment.overtimesMoney, fragment.overtimesHour, fragment.attendence, fragment.checkingDay);
+    fragment.attendancePresenter.updateCalendar(fragment.getActivity(), fragment.headerCalendarView.getSelectedCalendar(), fragment.headerCalendarView, fragment.overtimesMoney, fragment.overtimesHour, fragment.attendence, fragment.checkingDay);
   }
 }

@@ -2,12 +2,11 @@ package com.example.a14409.xuanyin.ui.fragment;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ek;
 
 /**
  * Triggers paging in NewsFragment when scrolling reaches the end of the list.
  */
-final class NewsScrollListener extends ek
+final class NewsScrollListener extends RecyclerView.OnScrollListener
 {
   final NewsFragment fragment;
 
@@ -16,16 +15,16 @@ final class NewsScrollListener extends ek
     fragment=newsfragment;
   }
 
-  public void a(RecyclerView recyclerview, int i)
+  public void onScrollStateChanged(RecyclerView recyclerview, int i)
   {
     LinearLayoutManager layoutManager=(LinearLayoutManager)recyclerview.getLayoutManager();
     // load more once scrolling stops on the last item
-    if(i==0 && layoutManager.n()==layoutManager.B() - 1)
+    if(i==0 && layoutManager.findLastVisibleItemPosition()==layoutManager.getItemCount() - 1)
       fragment.loadNews();
   }
 
-  public void a(RecyclerView recyclerview, int i, int j)
+  public void onScrolled(RecyclerView recyclerview, int i, int j)
   {
-    super.a(recyclerview, i, j);
+    super.onScrolled(recyclerview, i, j);
   }
 }

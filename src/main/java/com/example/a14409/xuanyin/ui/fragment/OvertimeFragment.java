@@ -20,19 +20,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.example.a14409.xuanyin.entity.record.SalaryRecord;
-import com.example.a14409.xuanyin.entity.record.ShiftRecord;
-import com.example.a14409.xuanyin.presenter.Constents;
+import com.example.a14409.wellenix.entity.record.SalaryRecord;
+import com.example.a14409.wellenix.entity.record.ShiftRecord;
+import com.example.a14409.wellenix.presenter.Constents;
 import com.example.a14409.xuanyin.ui.activity.CalendarActivity;
-import com.example.a14409.xuanyin.ui.activity.SalaryActivity;
-import com.example.a14409.xuanyin.ui.activity.StatisticsActivity;
-import com.example.a14409.xuanyin.utils.DateUtils;
-import com.example.a14409.xuanyin.utils.LocalDatabase;
-import com.example.a14409.xuanyin.utils.OvertimeCalculator;
-import com.example.a14409.xuanyin.utils.PopupHelper;
-import com.example.a14409.xuanyin.utils.RecordQueries;
-import com.example.a14409.xuanyin.utils.SpUtils;
-import com.example.a14409.xuanyin.utils.TableSchemas;
+import com.example.a14409.wellenix.ui.activity.SalaryActivity;
+import com.example.a14409.wellenix.ui.activity.StatisticsActivity;
+import com.example.a14409.wellenix.utils.DateUtils;
+import com.example.a14409.wellenix.utils.LocalDatabase;
+import com.example.a14409.wellenix.utils.OvertimeCalculator;
+import com.example.a14409.wellenix.utils.PopupHelper;
+import com.example.a14409.wellenix.utils.RecordQueries;
+import com.example.a14409.wellenix.utils.SpUtils;
+import com.example.a14409.wellenix.utils.TableSchemas;
 import com.example.xuanyin.R;
 
 import java.util.Arrays;
@@ -103,21 +103,21 @@ public class OvertimeFragment extends Fragment {
     private Double holidayHours;
     Unbinder unbinder;
     final void refreshSalaryInfo() {
-        String checkingDate = SpUtils.getString2(d(), "checking");
+        String checkingDate = SpUtils.getString2(getActivity(), "checking");
         String salaryPeriod = DateUtils.getSalaryPeriod(checkingDate);
         checkingTime.setText(salaryPeriod);
         // 获取每小时的工资
-        hourlyRate = SpUtils.getString2(d(), "overtime");
+        hourlyRate = SpUtils.getString2(getActivity(), "overtime");
         if(TextUtils.isEmpty(hourlyRate)) {
-            String baseSalaryStr = SpUtils.getString2(d(), "salary");
+            String baseSalaryStr = SpUtils.getString2(getActivity(), "salary");
             hourlyRate = TextUtils.isEmpty(baseSalaryStr) ? "0.0"
-                    : Integer.parseInt(SpUtils.getString2(d(), "salary").split("\\.")[0]) / 176 + "";
+                    : Integer.parseInt(SpUtils.getString2(getActivity(), "salary").split("\\.")[0]) / 176 + "";
         }
         // 统计每个工种的时长，并且更新总时长数
         weekdayHours = 0.0;
         restDayHours = 0.0;
         holidayHours = 0.0;
-        overtimeDb = new LocalDatabase(d(), "Overtime", TableSchemas.getInstance().createOvertimeTableSql());
+        overtimeDb = new LocalDatabase(getActivity(), "Overtime", TableSchemas.getInstance().createOvertimeTableSql());
         // The month key uses the "年"/"月" format and the start day comes from index 3 of the shown
         // period; both must match what the records were saved with.
         Double[] overtimeHours = OvertimeCalculator.getInstance().calculateOvertime(overtimeDb, weekdayHours, restDayHours, holidayHours, DateUtils.getCurrentDatePart(1) + "年" + DateUtils.getCurrentDatePart(2) + "月", checkingTime.getText().toString().split("-")[0].substring(3));
@@ -128,13 +128,13 @@ public class OvertimeFragment extends Fragment {
         // 计算出本月的加班收入
         Constents.overtimePay = weekdayHours * Double.parseDouble(hourlyRate) + restDayHours * Double.parseDouble(hourlyRate) * 2 + holidayHours * Double.parseDouble(hourlyRate) * 3;
         // 获取当月的工资统计
-        wageDb = new LocalDatabase(d(), "WageStatistics", TableSchemas.getInstance().createWageStatisticsTableSql());
+        wageDb = new LocalDatabase(getActivity(), "WageStatistics", TableSchemas.getInstance().createWageStatisticsTableSql());
         wageRecord = RecordQueries.getInstance().queryWageStatistics(wageDb, DateUtils.getCurrentDatePart(1) + "年" + DateUtils.getCurrentDatePart(2) + "月");
         // With no wage record this month, the total is base salary plus overtime, or 0 when no
         // salary is stored.
         if(wageRecord == null) {
-            if (!TextUtils.isEmpty(SpUtils.getString2(d(), "salary"))) {
-                Constents.monthlyIncome = Constents.overtimePay + Double.parseDouble(SpUtils.getString2(d(), "salary"));
+            if (!TextUtils.isEmpty(SpUtils.getString2(getActivity(), "salary"))) {
+                Constents.monthlyIncome = Constents.overtimePay + Double.parseDouble(SpUtils.getString2(getActivity(), "salary"));
             } else {
                 Constents.monthlyIncome = 0;
             }
@@ -190,7 +190,7 @@ public class OvertimeFragment extends Fragment {
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.overtime_fragment, container, false);
         unbinder = ButterKnife.bind(this, layout);
         // 在加班层定义的下拉控件实现
@@ -203,18 +203,18 @@ public class OvertimeFragment extends Fragment {
         return layout;
     }
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     @Override
-    public final void b(boolean isVisibleToUser) {
-        super.b(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
     @Override
-    public final void o() {
-        super.o();
+    public final void onResume() {
+        super.onResume();
         // 判断底薪控件的显示状态
-        if(!TextUtils.isEmpty(SpUtils.getString2(d(), "salary")) & !SpUtils.getString2(d(), "salary").equals("0")) {
+        if(!TextUtils.isEmpty(SpUtils.getString2(getActivity(), "salary")) & !SpUtils.getString2(getActivity(), "salary").equals("0")) {
             baseSalary.setVisibility(View.GONE);
         } else {
             baseSalary.setVisibility(View.VISIBLE);
@@ -228,19 +228,19 @@ public class OvertimeFragment extends Fragment {
         switch (view.getId()) {
             case R.id.base_salary:
                 // 设置底薪
-                a(new Intent(d(), SalaryActivity.class));
+                startActivity(new Intent(getActivity(), SalaryActivity.class));
                 break;
             case R.id.calendar:
                 // 查看日历
-                Intent calendarIntent = new Intent(d(), CalendarActivity.class);
+                Intent calendarIntent = new Intent(getActivity(), CalendarActivity.class);
                 calendarIntent.putExtra("time", checkingTime.getText().toString());
-                a(calendarIntent);
+                startActivity(calendarIntent);
                 break;
             case R.id.statistics:
                 // 明细记录
-                Intent statisticsIntent = new Intent(d(), StatisticsActivity.class);
+                Intent statisticsIntent = new Intent(getActivity(), StatisticsActivity.class);
                 statisticsIntent.putExtra("time", checkingTime.getText().toString());
-                a(statisticsIntent);
+                startActivity(statisticsIntent);
                 break;
             case R.id.triangle_right:
                 // 选择今天
@@ -261,13 +261,13 @@ public class OvertimeFragment extends Fragment {
                 refreshOvertimeRecord();
                 break;
             case R.id.yesterday_btn:
-                PopupHelper.getInstance().showPopup(d(), mainView, theseTwoDays.getText().toString(), new OvertimeRefreshCallback(this));
+                PopupHelper.getInstance().showPopup(getActivity(), mainView, theseTwoDays.getText().toString(), new OvertimeRefreshCallback(this));
                 break;
         }
     }
     @Override
-    public final void r() {
-        super.r();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.unbinder.unbind();
     }
 }

@@ -20,7 +20,7 @@ final class OvertimeRefreshCallback
   {
     fragment.theseTwoDays.setText(OvertimeFragment.selectedDate);
     fragment.refreshSalaryInfo();
-    fragment.refreshOvertimeData();
+    fragment.refreshOvertimeRecord();
     // 8 is View.GONE and 0 is View.VISIBLE.
     fragment.yesterdayBtn.setVisibility(8);
     fragment.overtimeTextRel.setVisibility(0);

@@ -15,12 +15,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.example.a14409.xuanyin.presenter.Constents;
-import com.example.a14409.xuanyin.utils.DateUtils;
-import com.example.a14409.xuanyin.utils.LocalDatabase;
-import com.example.a14409.xuanyin.utils.OvertimeCalculator;
-import com.example.a14409.xuanyin.utils.SpUtils;
-import com.example.a14409.xuanyin.utils.TableSchemas;
+import com.example.a14409.wellenix.presenter.Constents;
+import com.example.a14409.wellenix.utils.DateUtils;
+import com.example.a14409.wellenix.utils.LocalDatabase;
+import com.example.a14409.wellenix.utils.OvertimeCalculator;
+import com.example.a14409.wellenix.utils.SpUtils;
+import com.example.a14409.wellenix.utils.TableSchemas;
 import com.example.xuanyin.R;
 import com.youzh.ArcProgressBar;
 
@@ -74,7 +74,7 @@ public class StatisticsFragment extends Fragment {
     Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.statistics_fragment, container, false);
         unbinder=ButterKnife.bind(this,view);
         // Passing true here only posts a message, so the calculation runs later through the
@@ -85,9 +85,9 @@ public class StatisticsFragment extends Fragment {
     }
 
     @Override
-    public void a(Activity activity) {
+    public void onAttach(Activity activity) {
         this.activity = activity;
-        super.a(activity);
+        super.onAttach(activity);
     }
 
     /**
@@ -102,7 +102,7 @@ public class StatisticsFragment extends Fragment {
         startDate = start;
         // The range is written back into the arguments so that b(Bundle) sees it on the next
         // creation.
-        Bundle bundle = c();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.putString("time", start);
             bundle.putString("time2", end);
@@ -148,9 +148,9 @@ public class StatisticsFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             startDate = bundle.getString("time");
             endDate = bundle.getString("time2");
@@ -158,20 +158,20 @@ public class StatisticsFragment extends Fragment {
     }
 
     @Override
-    public void b(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             // Becoming visible records tab mode 1 and schedules a reload.
             Constents.m = 1;
 
             handler.sendEmptyMessage(1);
         }
-        super.b(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
 
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -179,8 +179,8 @@ public class StatisticsFragment extends Fragment {
     int nativeAdId;
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This assumes the view was created; if a() never ran, unbinder is null.
         unbinder.unbind();
     }

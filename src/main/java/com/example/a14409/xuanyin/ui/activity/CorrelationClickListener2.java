@@ -1,17 +1,17 @@
-package com.example.a14409.wellenix.ui.activity;
+package com.example.a14409.xuanyin.ui.activity;
 
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for the correlation screen, forwarding to one shared handler.
+ * Second correlation click target sharing the same handler.
  */
-final class CorrelationClickListener extends DebouncingOnClickListener {
+final class CorrelationClickListener2 extends DebouncingOnClickListener {
     final CorrelationActivity_ViewBinding binding;
     final CorrelationActivity activity;
 
-    CorrelationClickListener(
+    CorrelationClickListener2(
             final CorrelationActivity_ViewBinding binding,
             final CorrelationActivity activity) {
         this.binding=binding;

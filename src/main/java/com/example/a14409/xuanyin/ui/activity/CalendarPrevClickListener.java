@@ -1,4 +1,4 @@
-package com.example.a14409.wellenix.ui.activity;
+package com.example.a14409.xuanyin.ui.activity;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@
  * Click handler that closes the AsRegardsActivity it was built with, whichever view it is attached
  * to.
  */
-package com.example.a14409.wellenix.ui.activity;
+package com.example.a14409.xuanyin.ui.activity;
 
 import android.view.View;
 

@@ -1,17 +1,17 @@
-package com.example.a14409.wellenix.ui.activity;
+package com.example.a14409.xuanyin.ui.activity;
 
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife-style debounced click that forwards to the activity's shared onViewClicked handler.
+ * Third debounced click target wired to the same onViewClicked handler.
  */
-final class CheckingClickListener extends DebouncingOnClickListener {
+final class CheckingClickListener3 extends DebouncingOnClickListener {
     final CheckingActivity_ViewBinding binding;
     final CheckingActivity activity;
 
-    CheckingClickListener(
+    CheckingClickListener3(
             final CheckingActivity_ViewBinding binding,
             final CheckingActivity activity) {
         this.binding=binding;
@@ -20,7 +20,7 @@ final class CheckingClickListener extends DebouncingOnClickListener {
 
 
     /**
-     * The debouncing base class drops repeat clicks that arrive within its guard window.
+     * Forwards unchanged, which is why onViewClicked must branch on v.
      */
     @Override
     public final void doClick(final View v) {

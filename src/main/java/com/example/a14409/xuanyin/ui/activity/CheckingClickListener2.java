@@ -1,17 +1,18 @@
-package com.example.a14409.wellenix.ui.activity;
+package com.example.a14409.xuanyin.ui.activity;
 
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click target wired to the same onViewClicked handler.
+ * Second debounced click target; it shares onViewClicked, so the handler must tell views apart by
+ * the View passed in.
  */
-final class CheckingClickListener3 extends DebouncingOnClickListener {
+final class CheckingClickListener2 extends DebouncingOnClickListener {
     final CheckingActivity_ViewBinding binding;
     final CheckingActivity activity;
 
-    CheckingClickListener3(
+    CheckingClickListener2(
             final CheckingActivity_ViewBinding binding,
             final CheckingActivity activity) {
         this.binding=binding;

@@ -5,7 +5,7 @@
  * unbind can detach their listeners. unbind may run only once, and afterwards all of the target's
  * view fields are null.
  */
-package com.example.a14409.wellenix.ui.activity;
+package com.example.a14409.xuanyin.ui.activity;
 
 import android.view.View;
 import android.widget.EditText;

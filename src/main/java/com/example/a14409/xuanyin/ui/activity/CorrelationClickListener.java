@@ -1,17 +1,17 @@
-package com.example.a14409.wellenix.ui.activity;
+package com.example.a14409.xuanyin.ui.activity;
 
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second correlation click target sharing the same handler.
+ * Debounced click for the correlation screen, forwarding to one shared handler.
  */
-final class CorrelationClickListener2 extends DebouncingOnClickListener {
+final class CorrelationClickListener extends DebouncingOnClickListener {
     final CorrelationActivity_ViewBinding binding;
     final CorrelationActivity activity;
 
-    CorrelationClickListener2(
+    CorrelationClickListener(
             final CorrelationActivity_ViewBinding binding,
             final CorrelationActivity activity) {
         this.binding=binding;

@@ -1,9 +1,9 @@
-package com.example.a14409.xuanyin.ui.fragment;
+package com.example.a14409.wellenix.ui.fragment;
 
 import android.os.Handler;
 import android.os.Message;
 
-import com.example.a14409.xuanyin.presenter.Constents;
+import com.example.a14409.wellenix.presenter.Constents;
 
 /**
  * On any message this reloads ElseFragment's shift data for the shared date range and ignores the

@@ -1,4 +1,4 @@
-package com.example.a14409.wellenix.ui.fragment;
+package com.example.a14409.xuanyin.ui.fragment;
 
 import android.animation.ValueAnimator;
 

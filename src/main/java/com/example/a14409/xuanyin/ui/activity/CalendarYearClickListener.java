@@ -3,7 +3,7 @@
  * it does. Otherwise, and also when mCalendarLayout is null, it hides lunarView and yearView and
  * shows the year alone in monthDayView.
  */
-package com.example.a14409.wellenix.ui.activity;
+package com.example.a14409.xuanyin.ui.activity;
 
 import android.view.View;
 

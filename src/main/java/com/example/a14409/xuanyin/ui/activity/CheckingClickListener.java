@@ -1,18 +1,17 @@
-package com.example.a14409.wellenix.ui.activity;
+package com.example.a14409.xuanyin.ui.activity;
 
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click target; it shares onViewClicked, so the handler must tell views apart by
- * the View passed in.
+ * ButterKnife-style debounced click that forwards to the activity's shared onViewClicked handler.
  */
-final class CheckingClickListener2 extends DebouncingOnClickListener {
+final class CheckingClickListener extends DebouncingOnClickListener {
     final CheckingActivity_ViewBinding binding;
     final CheckingActivity activity;
 
-    CheckingClickListener2(
+    CheckingClickListener(
             final CheckingActivity_ViewBinding binding,
             final CheckingActivity activity) {
         this.binding=binding;
@@ -21,7 +20,7 @@ final class CheckingClickListener2 extends DebouncingOnClickListener {
 
 
     /**
-     * Forwards unchanged, which is why onViewClicked must branch on v.
+     * The debouncing base class drops repeat clicks that arrive within its guard window.
      */
     @Override
     public final void doClick(final View v) {
