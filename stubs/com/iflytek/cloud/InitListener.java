@@ -1,0 +1,7 @@
+// Stand-in for the iFlytek speech SDK: told when a recognizer is ready.
+package com.iflytek.cloud;
+
+public interface InitListener {
+    /** code 0: ready. */
+    void onInit(int code);
+}
