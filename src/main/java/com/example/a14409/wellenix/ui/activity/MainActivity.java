@@ -134,6 +134,10 @@ public class MainActivity extends BaseActivity implements am.widget.basetabstrip
     public void onPageSelected(int position) {
     }
 
+    @Override
+    public void a(int position) {
+    }
+
 
     @Override
     public void onPause() {
