@@ -1,13 +1,13 @@
 package com.bumptech.glide.load.resource.a;
 
-import com.bumptech.glide.load.a.f;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public final class a
-    implements f
+    implements DataRewinder<ByteBuffer>
 {
 
     private final ByteBuffer a;
@@ -22,7 +22,7 @@ public final class a
      * Rewinds to the start on every call so each reader sees the full buffer.
      */
     @Override
-    public final Object a()
+    public final ByteBuffer rewindAndGet()
         throws IOException
     {
         ((Buffer) a).position(0);
@@ -30,7 +30,7 @@ public final class a
     }
 
     @Override
-    public final void b()
+    public final void cleanup()
     {
     }
 }

@@ -1,12 +1,11 @@
 package com.bumptech.glide.load.resource.a;
 
-import com.bumptech.glide.load.a.f;
-import com.bumptech.glide.load.a.g;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.ByteBuffer;
 
 public final class b
-    implements g
+    implements DataRewinder.Factory<ByteBuffer>
 {
 
     public b()
@@ -17,13 +16,13 @@ public final class b
      * The argument must be a ByteBuffer; any other type throws ClassCastException here.
      */
     @Override
-    public final f a(Object obj)
+    public final DataRewinder<ByteBuffer> build(ByteBuffer obj)
     {
-        return new a((ByteBuffer)obj);
+        return new a(obj);
     }
 
     @Override
-    public final Class<ByteBuffer> a()
+    public final Class<ByteBuffer> getDataClass()
     {
         return ByteBuffer.class;
     }

@@ -1,26 +1,26 @@
 package com.bumptech.glide.load.resource.a;
 
-import com.bumptech.glide.f.k;
-import com.bumptech.glide.load.engine.ax;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-public final class c implements ax<byte[]>
+public final class c implements Resource<byte[]>
 {
     private final byte[] a;
 
     public c(byte[] src)
     {
         super();
-        a = k.a(src, "Argument must not be null");
+        a = Preconditions.checkNotNull(src, "Argument must not be null");
     }
 
     @Override
-    public final Class<byte[]> c()
+    public final Class<byte[]> getResourceClass()
     {
         return byte[].class;
     }
 
     @Override
-    public final Object d()
+    public final byte[] get()
     {
         return a;
     }
@@ -29,13 +29,13 @@ public final class c implements ax<byte[]>
      * Reports the array length as the size, e.g. 4096 for a 4096-byte array.
      */
     @Override
-    public final int e()
+    public final int getSize()
     {
         return a.length;
     }
 
     @Override
-    public final void f()
+    public final void recycle()
     {
     }
 }

@@ -1,13 +1,13 @@
 package com.bumptech.glide.load.resource.b;
 
-import com.bumptech.glide.load.engine.ax;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.h;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
 
-public final class a implements h {
+public final class a implements ResourceDecoder<File, File> {
 
     public a() {
     }
@@ -16,13 +16,13 @@ public final class a implements h {
      * Requested width, height and options are ignored; the File is wrapped unchanged.
      */
     @Override
-    public final ax a(Object obj, int i, int j, g options) throws IOException
+    public final Resource<File> decode(File obj, int i, int j, Options options) throws IOException
     {
-        return new b((File) obj);
+        return new b(obj);
     }
 
     @Override
-    public final boolean a(Object obj, g options) throws IOException {
+    public final boolean handles(File obj, Options options) throws IOException {
         return true;
     }
 }

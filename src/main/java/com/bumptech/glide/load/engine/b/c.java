@@ -1,0 +1,26 @@
+package com.bumptech.glide.load.engine.b;
+
+final class c extends Thread
+{
+    final b a;
+
+    c(b factory, Runnable runnable, String name)
+    {
+        super(runnable, name);
+        this.a = factory;
+        setDaemon(factory.b);
+    }
+
+    /**
+     * Hands whatever the runnable throws to the factory's strategy.
+     */
+    @Override
+    public final void run()
+    {
+        try {
+            super.run();
+        } catch (Throwable t) {
+            a.a.a(t);
+        }
+    }
+}

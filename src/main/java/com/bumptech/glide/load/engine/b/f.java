@@ -1,0 +1,21 @@
+package com.bumptech.glide.load.engine.b;
+
+import android.util.Log;
+
+final class f
+    implements d
+{
+
+    f()
+    {
+    }
+
+    /**
+     * Logs the throwable as an error and carries on.
+     */
+    @Override
+    public final void a(Throwable throwable)
+    {
+        Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
+    }
+}
