@@ -95,9 +95,6 @@ public class NativeAd implements InitCallBack {
 
     public void AdShow(RelativeLayout view) {
         reported.XYShow(context, nativeObject);
-        if (TextUtils.isEmpty(nativeObject.sdk_code)) {
-            sendSplashADShowLog(view);
-        }
         if (ydNativeAd != null) {
             ydNativeAd.AdShow(view);
         }
@@ -139,10 +136,6 @@ public class NativeAd implements InitCallBack {
                 doOpenUrl(context, nativeObject.link);
             }
         }
-    }
-
-    private void sendSplashADShowLog(RelativeLayout view) {
-
     }
 
     private void doOpenUrl(Context context, String openUrl) {

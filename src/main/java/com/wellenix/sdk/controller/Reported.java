@@ -30,16 +30,14 @@ public class Reported {
     public   void XYShow(final Context context, final NativeObject nativeObject){
         try {
             final String userAgent = Utils.getDefaultUserAgentString(context);
-            if (nativeObject != null && nativeObject.exposure_tracking != null && nativeObject.exposure_tracking.size() > 0) {
+            if (nativeObject != null && nativeObject.exposure_tracking != null && nativeObject.exposure_tracking.size() > 0 && ISSHOW) {
+                ISSHOW = false;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if (ISSHOW) {
-                            ISSHOW = false;
-                            for (String url : nativeObject.exposure_tracking) {
-                                if (url.trim().length() > 0) {
-                                    LogUtils.sendReportHttpRequest(context, url, userAgent);
-                                }
+                        for (String url : nativeObject.exposure_tracking) {
+                            if (url.trim().length() > 0) {
+                                LogUtils.sendReportHttpRequest(context, url, userAgent);
                             }
                         }
                     }
@@ -52,15 +50,13 @@ public class Reported {
 
     public   void XYClick(final Context context, final NativeObject nativeObject){
         final String userAgent = Utils.getDefaultUserAgentString(context);
-        if (nativeObject!=null&&nativeObject.click_tracking!=null&&nativeObject.click_tracking.size()>0){
+        if (nativeObject!=null&&nativeObject.click_tracking!=null&&nativeObject.click_tracking.size()>0&&ISCLILCK){
+            ISCLILCK=false;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (ISCLILCK){
-                        ISCLILCK=false;
-                        for (String url: nativeObject.click_tracking) {
-                            LogUtils.sendReportHttpRequest(context, url,userAgent);
-                        }
+                    for (String url: nativeObject.click_tracking) {
+                        LogUtils.sendReportHttpRequest(context, url,userAgent);
                     }
                 }
             }).start();

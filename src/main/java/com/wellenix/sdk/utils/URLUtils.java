@@ -43,7 +43,7 @@ public class URLUtils {
         HttpProtocolParams.setUserAgent(httpClient.getParams(),
                 userAgent);
 
-        String url = URL_LIST_REQUEST_URL+"?publisherID="+Utils.APP_KEY;
+        String url = System.getProperty("wellenix.config.url", URL_LIST_REQUEST_URL)+"?publisherID="+Utils.APP_KEY;
         HttpPost request = new HttpPost(url);
         System.out.println("url:"+url);
 
@@ -62,7 +62,7 @@ public class URLUtils {
     }
 
     public static URLListContent syncUrlListForUrl(Context context){
-        String urlStr = URL_LIST_REQUEST_URL+"?publisherID="+Utils.APP_KEY;
+        String urlStr = System.getProperty("wellenix.config.url", URL_LIST_REQUEST_URL)+"?publisherID="+Utils.APP_KEY;
             try {
                 URL url=new URL(urlStr);
                 HttpURLConnection con=(HttpURLConnection)url.openConnection();

@@ -1,0 +1,17 @@
+// Stand-in for YouDao's ad SDK error codes.
+package com.youdao.sdk.nativeads;
+
+public enum NativeErrorCode {
+    /** The placement id names no ad. */
+    EMPTY_AD_RESPONSE(1);
+
+    private final int code;
+
+    NativeErrorCode(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
