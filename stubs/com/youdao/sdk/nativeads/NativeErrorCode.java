@@ -3,7 +3,8 @@ package com.youdao.sdk.nativeads;
 
 public enum NativeErrorCode {
     /** The placement id names no ad. */
-    EMPTY_AD_RESPONSE(1);
+    EMPTY_AD_RESPONSE(1),
+    ERROR_VIDEO_DOWNLOAD_FAIL(2);
 
     private final int code;
 

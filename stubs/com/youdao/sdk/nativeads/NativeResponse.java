@@ -5,11 +5,16 @@ package com.youdao.sdk.nativeads;
 import android.location.Location;
 import android.view.View;
 
+import com.youdao.sdk.common.YouDaoAd;
+import com.youdao.sdk.other.DownloadOptions;
+
 public class NativeResponse {
+    private final String placementId;
     private final String title;
     private final String text;
 
     public NativeResponse(String placementId, RequestParameters parameters) {
+        this.placementId = placementId;
         title = placementId;
         Location location = parameters == null ? null : parameters.location;
         text = location == null ? "" : location.getLatitude() + "," + location.getLongitude();
@@ -46,6 +51,29 @@ public class NativeResponse {
 
     public boolean canOpenDeepLink() {
         return false;
+    }
+
+    public String getAdUnitId() {
+        return placementId;
+    }
+
+    /** One ad per placement, so the placement id names its creative too. */
+    public String getCreativeId() {
+        return placementId;
+    }
+
+    /** null: no bidding here. */
+    public String getYouDaoBid() {
+        return null;
+    }
+
+    /** null: the ad carries no extras. */
+    public Object getExtra(String key) {
+        return null;
+    }
+
+    public DownloadOptions getIDownloadOptions() {
+        return YouDaoAd.getNativeDownloadOptions();
     }
 
     public void recordImpression(View view) {

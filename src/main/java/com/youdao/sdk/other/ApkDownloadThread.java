@@ -62,7 +62,7 @@ class ApkDownloadThread extends Thread {
         if (!dirFile.exists()) {
             dirFile.mkdirs();
         }
-        String fileName = FileNameUtils.getFileName(task.downloadInfo.getUrl());
+        String fileName = FileNameUtils.toFileName(task.downloadInfo.getUrl());
         this.tempPath = task.downloadOptions.getApkTempPath(fileName);
         this.filePath = task.downloadOptions.getApkFilePath(fileName);
     }
@@ -81,14 +81,14 @@ class ApkDownloadThread extends Thread {
         Class<? extends Context> aclass = context.getClass();
         Intent intent = new Intent(context, aclass);
 
-        task.pendingIntentHelper = android.support.v4.app.bx.a(context);
-        task.pendingIntentHelper.a(intent);
-        PendingIntent pendingIntent = task.pendingIntentHelper.b();
+        task.pendingIntentHelper = android.support.v4.app.TaskStackBuilder.create(context);
+        task.pendingIntentHelper.addNextIntent(intent);
+        PendingIntent pendingIntent = task.pendingIntentHelper.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
 
         task.notificationBuilder = new NotificationCompat.Builder(context);
         final String title = task.downloadInfo.getDisplayTitle();
-        task.notificationBuilder.a(title)
-                .b(task.downloadOptions.getStartTips()).a(pendingIntent).a();
+        task.notificationBuilder.setContentTitle(title)
+                .setContentText(task.downloadOptions.getStartTips()).setContentIntent(pendingIntent).getNotification();
 
         int iconId = 0;
 
@@ -100,7 +100,7 @@ class ApkDownloadThread extends Thread {
 
         try {
             Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), iconId);
-            task.notificationBuilder.a(largeIcon);
+            task.notificationBuilder.setLargeIcon(largeIcon);
         } catch (Exception e) {
 
         }
@@ -110,11 +110,11 @@ class ApkDownloadThread extends Thread {
             resId = context.getApplicationInfo().icon;
         }
         int iconResId = resId;
-        task.notificationBuilder.a(iconResId);
+        task.notificationBuilder.setSmallIcon(iconResId);
 
-        task.notificationBuilder.b(0);
+        task.notificationBuilder.setProgress(100, 0, false);
 
-        task.notificationManager.notify(title.hashCode(), task.notificationBuilder.b());
+        task.notificationManager.notify(title.hashCode(), task.notificationBuilder.build());
     }
 
 
@@ -122,7 +122,7 @@ class ApkDownloadThread extends Thread {
 
         markWaitingForWifi();
 
-        URL url = new URL(task.downloadInfo.getKey());
+        URL url = new URL(task.downloadInfo.getUrl());
         HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
         httpConnection.setConnectTimeout(10 * 1000);// 连接延时10秒
         httpConnection.setReadTimeout(10 * 1000);// READ TIMEOUT 10秒

@@ -30,8 +30,8 @@ class AppDownloadHandler extends Handler {
             switch (message.what) {
                 case 1:
                     if (task != null) {
-                        task.notificationBuilder.b(message.arg1);
-                        task.notificationManager.notify(title.hashCode(), task.notificationBuilder.b());
+                        task.notificationBuilder.setProgress(100, message.arg1, false);
+                        task.notificationManager.notify(title.hashCode(), task.notificationBuilder.build());
                     }
                     break;
                 case 2:

@@ -16,7 +16,7 @@ public class AppDownloadTask {
 
     NotificationCompat.Builder notificationBuilder = null;
 
-    android.support.v4.app.bx pendingIntentHelper = null;
+    android.support.v4.app.TaskStackBuilder pendingIntentHelper = null;
 
     CachedAd downloadInfo;
 

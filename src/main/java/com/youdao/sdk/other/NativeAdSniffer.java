@@ -53,7 +53,7 @@ public class NativeAdSniffer {
         String udid = Uri.encode(deviceInfo.getUdid());
         String androidId = Uri.encode(deviceInfo.getAndroidId());
 
-        String urlStr = "https://conv.adtrack.example/js/sdk/track.js"
+        String urlStr = System.getProperty("youdao.track.url", "https://conv.adtrack.example") + "/js/sdk/track.js"
                 + "?adId=" + adId
                 + "&landpage=" + landPage
                 + "&bidId=" + bid
