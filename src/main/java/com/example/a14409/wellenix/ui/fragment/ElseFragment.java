@@ -108,7 +108,7 @@ public class ElseFragment extends Fragment
             this.yearMonth = yearMonth;
             this.day = day;
             // The chosen month is written back into the arguments so it can be restored in
-            // b(Bundle).
+            // onCreate(Bundle).
             Bundle bundle = getArguments();
             if (bundle != null) {
                 bundle.putString("time", yearMonth); 

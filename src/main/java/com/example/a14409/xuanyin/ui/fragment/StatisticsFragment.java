@@ -100,7 +100,7 @@ public class StatisticsFragment extends Fragment {
             return;
         }
         startDate = start;
-        // The range is written back into the arguments so that b(Bundle) sees it on the next
+        // The range is written back into the arguments so that onCreate(Bundle) sees it on the next
         // creation.
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -181,7 +181,7 @@ public class StatisticsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This assumes the view was created; if a() never ran, unbinder is null.
+        // This assumes the view was created; if onCreateView() never ran, unbinder is null.
         unbinder.unbind();
     }
 }
