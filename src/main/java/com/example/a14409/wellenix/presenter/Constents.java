@@ -34,9 +34,7 @@ public final class Constents {
     public static String o;
     // 统计页当前显示的页面：1 加班统计，2 月工资，3 其他统计
     public static int m = 1;
-    // 统计界面打开时的月份标题
-    public static String p;
-    // 工资页打开时的当前月份
+    // 统计或工资页打开时的当前月份
     public static String currentMonth;
     // 本周期的加班工资与加班时长
     public static double overtimePay;

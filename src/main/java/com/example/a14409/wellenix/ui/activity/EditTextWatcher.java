@@ -36,10 +36,11 @@ final class EditTextWatcher implements TextWatcher {
     public final void afterTextChanged(final Editable s) {
         selectionStart = activity.edit.getSelectionStart();
         selectionEnd = activity.edit.getSelectionEnd();
-        // Empty text is left alone even if it fails validation, so the user can clear the field.
-        if (!EditActivity.isValidAmount(activity.edit.getText().toString()) && s.length() > 0) {
+        // Empty text is left alone even if it fails validation, so the user can clear the field;
+        // so is a text whose cursor is at 0, as after deleting its first digit.
+        if (!EditActivity.isValidAmount(activity.edit.getText().toString()) && s.length() > 0 && selectionStart > 0) {
             // Removes from one character before the cursor up to the selection end, which is the
-            // character just typed. This relies on the cursor being at least at index 1.
+            // character just typed.
             s.delete(selectionStart - 1, selectionEnd);
             // setText fires this watcher again; by then the text is valid, so the watcher does not
             // loop.

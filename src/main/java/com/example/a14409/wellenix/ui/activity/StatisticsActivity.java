@@ -3,7 +3,8 @@
  * The "time" extra is parsed into a header of the form year年month月, using the current year and the
  * first two characters of time's first dash-separated segment. The header and the remainder of
  * that segment from index 3 are handed to the fragments in a Bundle. They are also published
- * through Constents.n, o and p, which the prev and next listeners keep current.
+ * through Constents.n and o, which the prev and next listeners keep current, and as the screen's
+ * current month in Constents.currentMonth.
  * StatisticsTabListener records the active tab in Constents.m, which decides which fragment the
  * arrows reload.
  */
@@ -76,7 +77,7 @@ public class StatisticsActivity extends BaseActivity {
         } else {
             data.setText(DateUtils.getCurrentDatePart(1) + "年" + s.substring(1, 2) + "月");
         }
-        Constents.p = data.getText().toString();
+        Constents.currentMonth = data.getText().toString();
     }
 
     @Override

@@ -142,8 +142,8 @@ public class ElseFragment extends Fragment
                     month1 = month + 1;
                 }
             }
-            // day_ is the first day of the window and day1_ is its exclusive end day in the next
-            // month.
+            // day_ is the first day of the window and day1_ its last day, in the next month
+            // unless the window starts on the 1st.
             int day_ = 0, day1_ = 0, day2_ = 0;
             /*判断日期是否是以0开头的，比如：05日，调整第三个日期逻辑*/
             if (day.indexOf("0") == 0) {
@@ -154,9 +154,11 @@ public class ElseFragment extends Fragment
                     // Day 01 ends at the last day of the start month, e.g. a 2019-05 window with
                     // day "01" ends at day 31.
                     day1_ = DateUtils.getDaysInMonth(year, month);
+                    month1 = month;
+                    year1 = year;
                 } else {
                     // For days 02 to 09 the end is the day before in the next month; for "05" the
-                    // window is May 5 to June 4, with the end excluded.
+                    // window is May 5 to June 4.
                     day1_ = day_ - 1;
                 }
             } else {
@@ -184,12 +186,12 @@ public class ElseFragment extends Fragment
             // time below.
             List<ShiftRecord> overtimeList = RecordQueries.getInstance().queryOvertimeRecords(overtimeStore, "", "");
 
-            // Half-open window: the start is included and the end is excluded. The stored time is
-            // compared as epoch milliseconds.
+            // The window runs from the start of its first day to the start of the day after its
+            // last day. The stored time is compared as epoch milliseconds.
             for (int i = 0; i < overtimeList.size(); i++) {
                 /*判断时间*/
                 if (Long.parseLong(DateUtils.toTimeMillis(year, month, day_)) <= Long.parseLong(overtimeList.get(i).time) &&
-                        Long.parseLong(overtimeList.get(i).time) < Long.parseLong(DateUtils.toTimeMillis(year1, month1, day1_))) {
+                        Long.parseLong(overtimeList.get(i).time) < Long.parseLong(DateUtils.toTimeMillis(year1, month1, day1_ + 1))) {
 
 
                     /*统计早中晚班次*/
@@ -221,7 +223,7 @@ public class ElseFragment extends Fragment
             for (int i = 0; i < dateLeaveList.size(); i++) {
                 /*判断时间*/
                 if (Long.parseLong(DateUtils.toTimeMillis(year, month, day_)) <= Long.parseLong(dateLeaveList.get(i).date) &&
-                        Long.parseLong(dateLeaveList.get(i).date) < Long.parseLong(DateUtils.toTimeMillis(year1, month1, day1_))) {
+                        Long.parseLong(dateLeaveList.get(i).date) < Long.parseLong(DateUtils.toTimeMillis(year1, month1, day1_ + 1))) {
                     /*统计各类请假时长*/
                     switch (dateLeaveList.get(i).type) {
                         /*带薪休假*/

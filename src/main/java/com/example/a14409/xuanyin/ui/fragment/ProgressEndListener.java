@@ -18,7 +18,7 @@ final class ProgressEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator paramAnimator)
     {
         super.onAnimationEnd(paramAnimator);
-        // Uses the same guard as the per-frame update, so both skip the same cases.
+        // Skips the same cases as the per-frame update, except a run with no steps.
         if ((handler.fragment.arcProgressBar != null) && (handler.fragment.totalIncome > 0)) {
             String str = "" + DateUtils.formatMoney(handler.fragment.totalIncome);
             handler.fragment.arcProgressBar.setProgressDesc(str);
