@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.example.a14409.wellenix.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SalaryInputHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The flag would make the next monthly sheet that resumes apply these edits. */
+    @After
+    public void clearEdit() {
+        Constents.salaryEdited = false;
+    }
 
     private void save(String item, String input, String mode) {
         EditText edit = new EditText(context);

@@ -13,6 +13,7 @@ import android.view.View;
 import com.example.a14409.wellenix.presenter.Constents;
 import com.example.xuanyin.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import org.robolectric.shadows.ShadowToast;
 /** J8: the amount typed on the numeric keyboard, two decimals at most, cancel and back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
+    /** The flag would make the next monthly sheet that resumes apply this edit. */
+    @After
+    public void clearEdit() {
+        Constents.salaryEdited = false;
+    }
+
     @Test
     public void keyboardTypesTwoDecimalsCancelToastsAndBackSaves() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class)
