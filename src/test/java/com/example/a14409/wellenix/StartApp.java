@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -56,9 +57,9 @@ public class StartApp {
         Context context = RuntimeEnvironment.getApplication();
         ActivityController<?> splash = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         // The splash counts down in real time on Rx's computation thread; the looper runs along.
-        TextView skip = (TextView) splash.get().findViewById(R.id.tv_skip);
-        String last = context.getString(R.string.format_skip, 1);
-        while (!skip.getText().toString().equals(last) && !splash.get().isFinishing()) {
+        // The shot is taken once the splash ad shows, or at the end of the count without one.
+        ImageView ad = (ImageView) splash.get().findViewById(R.id.iv_image);
+        while (ad.getDrawable() == null && !splash.get().isFinishing()) {
             run(100);
         }
         show("splash", splash.get());
