@@ -2,6 +2,8 @@
 package com.iflytek.cloud;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -33,15 +35,26 @@ public class SpeechRecognizer {
         parameters.put(key, value);
     }
 
-    public void startListening(RecognizerListener listener) {
+    /**
+     * The speech ends after the silence of vad_eos ms (1000 if unset) that follows it; then, on the
+     * main thread, the listener hears of the end and gets the result.
+     */
+    public void startListening(final RecognizerListener listener) {
         String text = System.getProperty("iflytek.speech.text", "");
         listener.onBeginOfSpeech();
-        listener.onEndOfSpeech();
         if (text.isEmpty()) {
+            listener.onEndOfSpeech();
             listener.onError(new SpeechError("no speech heard " + parameters));
             return;
         }
-        String json = "{\"b\":" + ++sequence + ",\"a\":[{\"a\":[{\"a\":" + new Gson().toJson(text) + "}]}]}";
-        listener.onResult(new RecognizerResult(json), true);
+        final String json = "{\"b\":" + ++sequence + ",\"a\":[{\"a\":[{\"a\":" + new Gson().toJson(text) + "}]}]}";
+        String silence = parameters.get("vad_eos");
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                listener.onEndOfSpeech();
+                listener.onResult(new RecognizerResult(json), true);
+            }
+        }, silence == null ? 1000 : Long.parseLong(silence));
     }
 }

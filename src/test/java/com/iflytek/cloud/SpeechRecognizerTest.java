@@ -1,16 +1,23 @@
 package com.iflytek.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+@RunWith(RobolectricTestRunner.class)
 public class SpeechRecognizerTest {
 
     @After
@@ -36,6 +43,7 @@ public class SpeechRecognizerTest {
             public void onError(SpeechError error) {
             }
         });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         JsonObject result = new JsonParser().parse(results.get(0)).getAsJsonObject();
         assertEquals(1, result.get("b").getAsInt());
         JsonObject segment = result.getAsJsonArray("a").get(0).getAsJsonObject();

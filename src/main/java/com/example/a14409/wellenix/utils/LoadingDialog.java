@@ -23,8 +23,14 @@ public class LoadingDialog extends Dialog {
         setContentView(R.layout.dialog_loading);
         loadingImage = (ImageView) findViewById(R.id.iv_loading);
         hintText = (TextView) findViewById(R.id.tv_hint);
-        // The animation is only loaded here; nothing in this class starts it.
         loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_dialog);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // The image turns while the dialog shows; cancel and dismiss stop it.
+        loadingImage.startAnimation(loadingAnimation);
     }
 
     @Override

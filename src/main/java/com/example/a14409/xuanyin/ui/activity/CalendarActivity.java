@@ -212,7 +212,7 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
      * split time, with a leading zero and anything after a '.' removed: "05.3" becomes 5. A day
      * that fails to parse stays 0.
      */
-    private void updateOvertime(Calendar calendar) {
+    void updateOvertime(Calendar calendar) {
         TableSchemas.getInstance();
         String createTableSql = TableSchemas.createOvertimeTableSql();
         overtimeDbHelper = new LocalDatabase(this, "Overtime", createTableSql);

@@ -3,7 +3,8 @@ package com.example.a14409.xuanyin.ui.activity;
 import com.example.a14409.xuanyin.presenter.callback.TriggerCallback;
 
 /**
- * Callback for the calendar screen. Its trigger is a no-op, so firing it has no effect.
+ * Callback for the calendar screen: a save in the popup refreshes the marks and totals for the
+ * selected date.
  */
 final class CalendarCallback implements TriggerCallback {
     final CalendarActivity activity;
@@ -12,10 +13,8 @@ final class CalendarCallback implements TriggerCallback {
         this.activity=activity;
     }
 
-    /**
-     * Intentionally empty; the activity reference is held but not used here.
-     */
     @Override
     public final void onTrigger() {
+        activity.updateOvertime(activity.calendar.getSelectedCalendar());
     }
 }

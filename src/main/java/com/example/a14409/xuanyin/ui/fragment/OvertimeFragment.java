@@ -246,18 +246,18 @@ public class OvertimeFragment extends Fragment {
                 // 选择今天
                 triangleRight.setImageResource(R.mipmap.triangle_right_gray);
                 triangleLeftGray.setImageResource(R.mipmap.triangle_left);
-                theseTwoDays.setText(DateUtils.getDayLabel(0));
+                theseTwoDays.setText(DateUtils.getDayLabel(1));
                 // The static selectedDate is kept the same as the label shown, so other code
                 // reading it sees the same day.
-                selectedDate = DateUtils.getDayLabel(0);
+                selectedDate = DateUtils.getDayLabel(1);
                 refreshOvertimeRecord();
                 break;
             case R.id.triangle_left_gray:
                 // 选择昨天
                 triangleLeftGray.setImageResource(R.mipmap.triangle_left_gray);
                 triangleRight.setImageResource(R.mipmap.triangle_right);
-                theseTwoDays.setText(DateUtils.getDayLabel(1));
-                selectedDate = DateUtils.getDayLabel(1);
+                theseTwoDays.setText(DateUtils.getDayLabel(0));
+                selectedDate = DateUtils.getDayLabel(0);
                 refreshOvertimeRecord();
                 break;
             case R.id.yesterday_btn:

@@ -2,8 +2,16 @@ package com.example.a14409.xuanyin.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.example.a14409.wellenix.presenter.Constents;
+import com.example.a14409.wellenix.ui.activity.MainActivity;
+import com.example.a14409.wellenix.ui.fragment.HuntingFragment;
+import com.example.a14409.wellenix.utils.DateUtils;
 import com.example.a14409.wellenix.utils.SpUtils;
 import com.example.xuanyin.R;
 
@@ -23,5 +31,26 @@ public class CheckingActivityTest {
         activity.findViewById(R.id.determine).performClick();
         assertEquals("15", SpUtils.getString2(activity, "checking"));
         assertTrue(activity.isFinishing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String home = ((TextView) main.findViewById(R.id.attendence)).getText().toString();
+        assertTrue(home, home.contains("月15日-"));
+        int startMonth = Integer.parseInt(DateUtils.getSalaryPeriod("15").substring(0, 2));
+        Fragment statistics = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            statistics = tab instanceof HuntingFragment ? tab : statistics;
+        }
+        TextView header = statistics.getView().findViewById(R.id.data);
+        assertEquals(DateUtils.getCurrentDatePart(1) + "年" + startMonth + "月", header.getText().toString());
+    }
+
+    @Test
+    public void cancelClosesWithoutSaving() {
+        CheckingActivity activity = Robolectric.buildActivity(CheckingActivity.class).setup().get();
+        activity.checkingWheelView.scrollTo(0, 9 * Constents.ITEM_HEIGHT);
+        activity.findViewById(R.id.cancel).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals("", SpUtils.getString2(activity, "checking"));
     }
 }
