@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.example.a14409.wellenix.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,12 @@ public class SalaryInputHelperTest {
         EditText edit = new EditText(context);
         edit.setText(input);
         SalaryInputHelper.saveInputValue(context, item, edit, mode);
+    }
+
+    /** The monthly sheet of a later test would apply an edit left pending here. */
+    @After
+    public void noEditLeftPending() {
+        Constents.salaryEdited = false;
     }
 
     @Test

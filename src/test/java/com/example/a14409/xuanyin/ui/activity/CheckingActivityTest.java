@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.a14409.wellenix.presenter.Constents;
@@ -22,13 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckingActivityTest {
+    /** A tap, then the main looper runs what it posted (the debounced click's re-enabling). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void theDayTurnedToOnTheWheelIsShownAndSavedAsThePayCycleStart() {
         CheckingActivity activity = Robolectric.buildActivity(CheckingActivity.class).setup().get();
         activity.checkingWheelView.scrollTo(0, 14 * Constents.ITEM_HEIGHT);
         assertEquals("15号", activity.checkingIn.getText().toString());
 
-        activity.findViewById(R.id.determine).performClick();
+        tap(activity.findViewById(R.id.determine));
         assertEquals("15", SpUtils.getString2(activity, "checking"));
         assertTrue(activity.isFinishing());
 
@@ -49,7 +56,7 @@ public class CheckingActivityTest {
     public void cancelClosesWithoutSaving() {
         CheckingActivity activity = Robolectric.buildActivity(CheckingActivity.class).setup().get();
         activity.checkingWheelView.scrollTo(0, 9 * Constents.ITEM_HEIGHT);
-        activity.findViewById(R.id.cancel).performClick();
+        tap(activity.findViewById(R.id.cancel));
         assertTrue(activity.isFinishing());
         assertEquals("", SpUtils.getString2(activity, "checking"));
     }
