@@ -30,6 +30,12 @@ public class SalaryInputHelperTest {
         SalaryInputHelper.saveInputValue(context, item, edit, mode);
     }
 
+    /** The monthly sheet of a later test would apply an edit left pending here. */
+    @After
+    public void noEditLeftPending() {
+        Constents.salaryEdited = false;
+    }
+
     @Test
     public void editedItemLandsWhereTheMonthlySheetReadsIt() {
         Constents.salaryEdited = false;
