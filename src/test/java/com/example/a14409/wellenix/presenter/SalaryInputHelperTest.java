@@ -18,12 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 public class SalaryInputHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The flag would make the next monthly sheet that resumes apply these edits. */
-    @After
-    public void clearEdit() {
-        Constents.salaryEdited = false;
-    }
-
     private void save(String item, String input, String mode) {
         EditText edit = new EditText(context);
         edit.setText(input);
