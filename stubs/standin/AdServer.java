@@ -138,7 +138,7 @@ public class AdServer implements HttpHandler {
         return "\"" + base + "/track/" + event + "?slot=" + id + "\"";
     }
 
-    private static byte[] image() throws IOException {
+    static byte[] image() throws IOException {
         BufferedImage image = new BufferedImage(60, 50, BufferedImage.TYPE_INT_RGB);
         Graphics graphics = image.getGraphics();
         graphics.setColor(new Color(0x3F51B5));
@@ -149,7 +149,7 @@ public class AdServer implements HttpHandler {
         return png.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
         OutputStream out = exchange.getResponseBody();

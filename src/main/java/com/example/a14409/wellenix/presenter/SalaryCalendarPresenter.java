@@ -53,13 +53,13 @@ public class SalaryCalendarPresenter {
         leaveHelper = new LocalDatabase(mContext, "Leave", tableStructureString_Leave);//创建数据库
         List<SalaryDeduction> leaveRecords = RecordQueries.getInstance().queryLeaveRecords(leaveHelper, "", "");
         List<Calendar> schemes=new ArrayList<>();
-        // Scheme marks use the view's current year and month, not the month passed in calendar.
-        int year= mCalendarView.getCurYear();
-        int month= mCalendarView.getCurMonth();
         List<ShiftRecord> overtimeRecords = RecordQueries.getInstance().queryOvertimeRecords(overtimeHelper,"", "");//查询数据源 加班
         for (int i=0;i<overtimeRecords.size();i++){
             try{
                 String[] dateOvertime = DateUtils.splitDate(overtimeRecords.get(i).time);//拿一条加班数据的日期
+                // Each mark goes in the record's own year and month.
+                int year = Integer.parseInt(dateOvertime[0]);
+                int month = Integer.parseInt(dateOvertime[1]);
                 int dateOvertimeD = 0;
                 try {
                     // Day part without a leading zero is parsed as is; "07.5" becomes 7 by
@@ -134,10 +134,11 @@ public class SalaryCalendarPresenter {
         }
         int dd= 0;
         try {
-            dd = Integer.parseInt(timeStartSalary);
-            // A cycle starting on day 1 ends on day 30 of the same month instead of the next.
+            // The cycle ends the day before its start day, as OvertimeCalculator counts it; one
+            // starting on day 1 ends with the last day of the same month.
+            dd = Integer.parseInt(timeStartSalary) - 1;
             if(Integer.parseInt(timeStartSalary)==1){
-                dd=30;
+                dd=DateUtils.getDaysInMonth(calendar.getYear(), calendar.getMonth());
                 nextMonth= calendar.getMonth();
             }
         } catch (NumberFormatException e) {

@@ -76,9 +76,7 @@ public class OvertimeCalculator {
                 // A record counts when start <= time + 1000ms and it lies before the day after
                 // the end day, so the end day itself counts.
                 if (!(Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay)) > Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time)+1000 || Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time) >= Long.parseLong(DateUtils.toTimeMillis(endYear, monthEnd, dayEnd + 1)))){
-                    // minutes / 60 may be integer division depending on the field type, unlike the
-                    // rest-day loop.
-                    workOvertime += Double.valueOf(overtimeRecordsOfNormaleDaysWithDate.get(i).hours) + overtimeRecordsOfNormaleDaysWithDate.get(i).minutes / 60;
+                    workOvertime += Double.valueOf(overtimeRecordsOfNormaleDaysWithDate.get(i).hours) + Double.valueOf(overtimeRecordsOfNormaleDaysWithDate.get(i).minutes) / 60;
                 }
             }
         }
@@ -92,7 +90,7 @@ public class OvertimeCalculator {
         if (overtimeRecordsOfHolidaysWithDate.size() >0){
             for (int i = 0; i < overtimeRecordsOfHolidaysWithDate.size(); i++) {
                 if (!(Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay)) > Long.parseLong(overtimeRecordsOfHolidaysWithDate.get(i).time)+1000 || Long.parseLong(overtimeRecordsOfHolidaysWithDate.get(i).time) >= Long.parseLong(DateUtils.toTimeMillis(endYear, monthEnd, dayEnd + 1)))){
-                    holidayOvertime += Double.valueOf(overtimeRecordsOfHolidaysWithDate.get(i).hours) + overtimeRecordsOfHolidaysWithDate.get(i).minutes / 60;
+                    holidayOvertime += Double.valueOf(overtimeRecordsOfHolidaysWithDate.get(i).hours) + Double.valueOf(overtimeRecordsOfHolidaysWithDate.get(i).minutes) / 60;
                 }
             }
         }

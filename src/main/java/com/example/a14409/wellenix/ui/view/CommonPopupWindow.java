@@ -38,7 +38,7 @@ public final class CommonPopupWindow extends PopupWindow {
 
     String leaveType = "事假";
     // 默认的部分表格项
-    String overtimeMultiplier = "1.0倍";
+    String overtimeMultiplier = "工作日1.0倍";
     String leaveShift = "白班";
     String overtimeShift = "白班";
 

@@ -218,8 +218,6 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         overtimeDbHelper = new LocalDatabase(this, "Overtime", createTableSql);
 
         List<Calendar> calendars = new ArrayList<>();
-        int year = this.calendar.getCurYear();
-        int month = this.calendar.getCurMonth();
 
         RecordQueries.getInstance();
         List<ShiftRecord> shiftRecords = RecordQueries.queryOvertimeRecords(overtimeDbHelper, "","");
@@ -228,6 +226,9 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
             int day = 0;
 
             String dateParts[] = DateUtils.splitDate(shiftRecords.get(i).time);
+            // Each mark goes in the record's own year and month.
+            int year = Integer.parseInt(dateParts[0]);
+            int month = Integer.parseInt(dateParts[1]);
             try {
                 if (dateParts[2].indexOf("0") == 0) {
                     int secondIndex = dateParts[2].indexOf(1, 2);

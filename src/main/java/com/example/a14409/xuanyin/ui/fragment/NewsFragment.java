@@ -182,8 +182,11 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         News.DataBean nativeModelBean = new News.DataBean();
         nativeModelBean.setImgUrl(nativeInfo.infoIcon.get(0));
         nativeModelBean.setTitle(nativeInfo.title);
-        // The ad replaces the entry twelve places from the end of the list, so at least twelve
-        // items must already be loaded or the index goes negative and set() throws.
+        // The ad replaces the entry twelve places from the end of the list. A shorter list has no
+        // such entry after the first (position 0 means no ad to the adapter) and gets no ad.
+        if (newsList.size() <= 12) {
+            return;
+        }
         newsList.set(newsList.size() - 12, nativeModelBean);
         // The adapter is told the same position that was just replaced, so both offsets must
         // change together.
