@@ -37,9 +37,10 @@ import java.io.OutputStream;
 import java.time.Duration;
 
 import standin.AdServer;
+import standin.NewsServer;
 
 /**
- * Starts the app as a user gets it, with Robolectric as the host: the local stand-ins, then the
+ * Starts the app as a user gets it, with Robolectric as the host: the local ad and news servers, then the
  * launcher intent, the splash until it opens the main screen, and the main screen until its popup
  * ad has had its time. Prints the texts on each screen and saves each as target/screens/NAME.png.
  * Not a test (its name keeps it out of `mvn test`); the README's "Start" runs it.
@@ -52,7 +53,8 @@ public class StartApp {
     public void start() throws Exception {
         AdServer ads = new AdServer(0);
         System.setProperty("wellenix.config.url", ads.base + "/config");
-        // News server: standin.NewsServer (J6) is to be started here, with news.base.url pointed at it.
+        NewsServer news = new NewsServer(0, "../stubs/standin/news.txt");
+        System.setProperty("news.base.url", news.base + "/");
 
         Context context = RuntimeEnvironment.getApplication();
         ActivityController<?> splash = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
@@ -81,6 +83,7 @@ public class StartApp {
         }
         main.pause().stop().destroy();
         ads.stop();
+        news.stop();
     }
 
     @SuppressWarnings("unchecked")

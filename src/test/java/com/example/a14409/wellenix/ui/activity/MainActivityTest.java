@@ -22,8 +22,6 @@ import com.example.a14409.xuanyin.ui.adapter.MainPagerAdapter;
 import com.example.a14409.xuanyin.ui.fragment.NewsFragment;
 import com.example.xuanyin.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +36,6 @@ import standin.AdServer;
 /** J3: the main screen's tabs and pages, its pay-cycle seed and its popup ad. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @Before
-    public void setUp() {
-        // Nothing answers here unless a test starts the ad server.
-        System.setProperty("wellenix.config.url", "http://127.0.0.1:9/config");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("wellenix.config.url");
-    }
-
     @Test
     public void showsThreeTabsWithIconsBuildsTheirPagesAndSeedsThePayCycle() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -46,14 +46,11 @@ public class StartActivityTest {
     @Before
     public void setUp() {
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
-        // Nothing answers here, so the splash has no ad unless a test starts the ad server.
-        System.setProperty("wellenix.config.url", "http://127.0.0.1:9/config");
     }
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-        System.clearProperty("wellenix.config.url");
     }
 
     private void tick(long millis) {

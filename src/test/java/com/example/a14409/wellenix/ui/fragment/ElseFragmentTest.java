@@ -36,7 +36,7 @@ public class ElseFragmentTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty("wellenix.config.url");
+        System.setProperty("wellenix.config.url", "http://127.0.0.1:9/config");
     }
 
     @Test

@@ -42,6 +42,6 @@ public class RequestConnextorTest {
         assertEquals("/external/news", server.takeRequest().getPath());
         assertEquals("加班费怎么算", results.get(0).getData().get(0).getTitle());
         server.shutdown();
-        System.clearProperty("news.base.url");
+        System.setProperty("news.base.url", "http://127.0.0.1:9/");
     }
 }

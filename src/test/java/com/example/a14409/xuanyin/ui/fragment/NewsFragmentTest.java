@@ -88,8 +88,8 @@ public class NewsFragmentTest {
         if (ads != null) {
             ads.stop();
         }
-        System.clearProperty("news.base.url");
-        System.clearProperty("wellenix.config.url");
+        System.setProperty("news.base.url", DOWN);
+        System.setProperty("wellenix.config.url", DOWN + "config");
     }
 
     NewsFragment openHome() {
