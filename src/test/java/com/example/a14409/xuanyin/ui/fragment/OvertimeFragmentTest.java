@@ -57,13 +57,14 @@ public class OvertimeFragmentTest {
         return DateUtils.formatDateWithWeekday(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
     }
 
-    void record(int daysAgo, int hours, String type) {
+    void record(int daysAgo, int hours, int minutes, String type) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, -daysAgo);
         ShiftRecord record = new ShiftRecord();
         record.name = day(daysAgo);
         record.time = DateUtils.toTimeMillis(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
         record.hours = hours;
+        record.minutes = minutes;
         record.type = type;
         RecordInserter.insertOvertime(new LocalDatabase(context, "Overtime", TableSchemas.createOvertimeTableSql()), record);
     }
@@ -76,16 +77,16 @@ public class OvertimeFragmentTest {
     @Test
     public void thePeriodFiguresShowAndTheArrowsSwitchBetweenTodaysAndYesterdaysRecord() {
         SpUtils.putString(context, "salary", "5280");
-        record(0, 2, "工作日1.0倍");
-        record(1, 3, "休息日2.0倍");
+        record(0, 2, 30, "工作日1.0倍");
+        record(1, 3, 0, "休息日2.0倍");
         open();
         assertEquals(View.GONE, page.baseSalary.getVisibility());
-        assertEquals("60.00", page.income.getText().toString());
-        assertEquals("2.00", page.workHour.getText().toString());
-        assertEquals("5340.00", page.incomeMonth.getText().toString());
+        assertEquals("75.00", page.income.getText().toString());
+        assertEquals("2.50", page.workHour.getText().toString());
+        assertEquals("5355.00", page.incomeMonth.getText().toString());
         assertEquals(day(0), page.theseTwoDays.getText().toString());
-        assertEquals("2.00小时", page.hour.getText().toString());
-        assertEquals("60.00元", page.money.getText().toString());
+        assertEquals("2.50小时", page.hour.getText().toString());
+        assertEquals("75.00元", page.money.getText().toString());
 
         tap(page.triangleLeftGray);
         assertEquals(day(1), page.theseTwoDays.getText().toString());
