@@ -35,8 +35,8 @@ public class SalaryCalendarPresenterTest {
     public void theRangeEndsWhereThePeriodCountedEndsAndTheSetRateWinsOverTheSalary() {
         SpUtils.putString(context, "salary", "8800");
         SpUtils.putString(context, "overtime", "20");
-        Records.overtime(context, 2026, 12, 15, 1, 0, "工作日1.0倍");
-        Records.overtime(context, 2027, 1, 14, 2, 0, "工作日1.0倍");
+        Records.overtime(context, 2026, 12, 15, 1, 0, "工作日1.0倍", "白班");
+        Records.overtime(context, 2027, 1, 14, 2, 0, "工作日1.0倍", "白班");
 
         assertEquals("12月15日-1月14日", update(2026, 12, "15"));
         // 3 h at the set 20 an hour, not at 8800 / 176 = 50

@@ -21,14 +21,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.example.a14409.wellenix.entity.record.ShiftRecord;
 import com.example.a14409.wellenix.ui.activity.MainActivity;
 import com.example.a14409.wellenix.ui.activity.SalaryActivity;
-import com.example.a14409.wellenix.utils.DateUtils;
-import com.example.a14409.wellenix.utils.LocalDatabase;
-import com.example.a14409.wellenix.utils.RecordInserter;
+import com.example.a14409.wellenix.utils.Records;
 import com.example.a14409.wellenix.utils.SpUtils;
-import com.example.a14409.wellenix.utils.TableSchemas;
 import com.example.a14409.xuanyin.ui.activity.AsRegardsActivity;
 import com.example.a14409.xuanyin.ui.activity.CheckingActivity;
 import com.example.a14409.xuanyin.ui.activity.CorrelationActivity;
@@ -90,13 +86,8 @@ public class MyFragmentTest {
 
     @Test
     public void theTabCountsClockInDaysAndShowsTheNameAndSignatureSavedOnTheEditScreen() {
-        LocalDatabase overtime = new LocalDatabase(RuntimeEnvironment.getApplication(), "Overtime", TableSchemas.createOvertimeTableSql());
         for (int day = 2; day <= 3; day++) {
-            ShiftRecord record = new ShiftRecord();
-            record.name = DateUtils.formatDateWithWeekday(2026, 3, day);
-            record.type = "工作日1.0倍";
-            record.time = DateUtils.toTimeMillis(2026, 3, day);
-            RecordInserter.insertOvertime(overtime, record);
+            Records.overtime(RuntimeEnvironment.getApplication(), 2026, 3, day, 0, 0, "工作日1.0倍", "白班");
         }
         MyFragment me = openTab();
         assertEquals("2", me.dayNumber.getText().toString());

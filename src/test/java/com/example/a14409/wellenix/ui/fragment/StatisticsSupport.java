@@ -13,14 +13,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.a14409.wellenix.entity.record.SalaryDeduction;
-import com.example.a14409.wellenix.entity.record.ShiftRecord;
 import com.example.a14409.wellenix.ui.activity.MainActivity;
 import com.example.a14409.wellenix.ui.view.MyKeyBoardView;
-import com.example.a14409.wellenix.utils.DateUtils;
-import com.example.a14409.wellenix.utils.LocalDatabase;
-import com.example.a14409.wellenix.utils.RecordInserter;
-import com.example.a14409.wellenix.utils.TableSchemas;
+import com.example.a14409.wellenix.utils.Records;
 import com.example.xuanyin.R;
 
 import org.robolectric.Robolectric;
@@ -61,25 +56,11 @@ public final class StatisticsSupport {
     }
 
     public static void overtime(int[] month, int day, int hours, int minutes, String multiple, String shift) {
-        ShiftRecord record = new ShiftRecord();
-        record.name = DateUtils.formatDateWithWeekday(month[0], month[1], day);
-        record.hours = hours;
-        record.minutes = minutes;
-        record.type = multiple;
-        record.time = DateUtils.toTimeMillis(month[0], month[1], day);
-        record.remark = shift;
-        RecordInserter.insertOvertime(new LocalDatabase(context(), "Overtime", TableSchemas.createOvertimeTableSql()), record);
+        Records.overtime(context(), month[0], month[1], day, hours, minutes, multiple, shift);
     }
 
     public static void leave(int[] month, int day, int hours, int minutes, String type) {
-        SalaryDeduction record = new SalaryDeduction();
-        record.title = DateUtils.formatDateWithWeekday(month[0], month[1], day);
-        record.hours = hours;
-        record.minutes = minutes;
-        record.type = type;
-        record.date = DateUtils.toTimeMillis(month[0], month[1], day);
-        record.remark = "白班";
-        RecordInserter.insertLeave(new LocalDatabase(context(), "Leave", TableSchemas.createLeaveTableSql()), record);
+        Records.leave(context(), month[0], month[1], day, hours, minutes, type);
     }
 
     /** Opens the main screen and taps one of its three bottom tabs. */

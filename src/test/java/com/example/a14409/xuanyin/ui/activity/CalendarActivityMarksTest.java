@@ -27,8 +27,8 @@ public class CalendarActivityMarksTest {
         int month = DateUtils.getCurrentDatePart(2);
         Calendar before = Calendar.getInstance();
         before.add(Calendar.MONTH, -1);
-        Records.overtime(context, year, month, 2, 1, 0, "工作日1.0倍");
-        Records.overtime(context, before.get(Calendar.YEAR), before.get(Calendar.MONTH) + 1, 5, 1, 0, "工作日1.0倍");
+        Records.overtime(context, year, month, 2, 1, 0, "工作日1.0倍", "白班");
+        Records.overtime(context, before.get(Calendar.YEAR), before.get(Calendar.MONTH) + 1, 5, 1, 0, "工作日1.0倍", "白班");
 
         Intent intent = new Intent(context, CalendarActivity.class).putExtra("time", DateUtils.getSalaryPeriod("1"));
         CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();

@@ -171,11 +171,11 @@ public class NewsFragmentTest {
     public void theMonthMarksEachRecordOnItsOwnDayWithThePeriodTotalsAndHasYearPickerAndToday() {
         Calendar before = Calendar.getInstance();
         before.add(Calendar.MONTH, -1);
-        Records.overtime(context, YEAR, MONTH, 2, 2, 30, "工作日1.0倍");
-        Records.overtime(context, YEAR, MONTH, 3, 3, 0, "休息日2.0倍");
-        Records.overtime(context, YEAR, MONTH, 4, 0, 0, "工作日1.0倍");
-        Records.leave(context, YEAR, MONTH, 4, 8, "事假");
-        Records.overtime(context, before.get(Calendar.YEAR), before.get(Calendar.MONTH) + 1, 5, 4, 0, "节假日3.0倍");
+        Records.overtime(context, YEAR, MONTH, 2, 2, 30, "工作日1.0倍", "白班");
+        Records.overtime(context, YEAR, MONTH, 3, 3, 0, "休息日2.0倍", "白班");
+        Records.overtime(context, YEAR, MONTH, 4, 0, 0, "工作日1.0倍", "白班");
+        Records.leave(context, YEAR, MONTH, 4, 8, 0, "事假");
+        Records.overtime(context, before.get(Calendar.YEAR), before.get(Calendar.MONTH) + 1, 5, 4, 0, "节假日3.0倍", "白班");
 
         NewsFragment home = openHome();
         assertEquals(Arrays.asList(day(2) + "加", day(3) + "加", day(4) + "假"), CalendarViews.marks(home.calendarView));

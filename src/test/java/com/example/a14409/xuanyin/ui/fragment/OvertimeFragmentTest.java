@@ -11,16 +11,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.example.a14409.wellenix.entity.record.ShiftRecord;
 import com.example.a14409.wellenix.presenter.Constents;
 import com.example.a14409.wellenix.ui.activity.SalaryActivity;
 import com.example.a14409.wellenix.ui.activity.StatisticsActivity;
 import com.example.a14409.wellenix.ui.view.WheelView;
 import com.example.a14409.wellenix.utils.DateUtils;
-import com.example.a14409.wellenix.utils.LocalDatabase;
-import com.example.a14409.wellenix.utils.RecordInserter;
+import com.example.a14409.wellenix.utils.Records;
 import com.example.a14409.wellenix.utils.SpUtils;
-import com.example.a14409.wellenix.utils.TableSchemas;
 import com.example.a14409.xuanyin.ui.activity.CalendarActivity;
 import com.example.xuanyin.R;
 
@@ -60,13 +57,7 @@ public class OvertimeFragmentTest {
     void record(int daysAgo, int hours, int minutes, String type) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, -daysAgo);
-        ShiftRecord record = new ShiftRecord();
-        record.name = day(daysAgo);
-        record.time = DateUtils.toTimeMillis(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
-        record.hours = hours;
-        record.minutes = minutes;
-        record.type = type;
-        RecordInserter.insertOvertime(new LocalDatabase(context, "Overtime", TableSchemas.createOvertimeTableSql()), record);
+        Records.overtime(context, c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE), hours, minutes, type, "白班");
     }
 
     static void tap(View view) {
