@@ -97,23 +97,4 @@ public abstract class BaseView extends View {
         }
         return true;
     }
-
-    /** The plain painters' selection: a filled cell. */
-    final boolean plainSelected(Canvas canvas, int x, int y) {
-        canvas.drawRect(x, y, x + mItemWidth, y + mItemHeight, mSelectedPaint);
-        return true;
-    }
-
-    /** The plain painters' scheme mark: its text in its colour, in the cell's top-right corner. */
-    final void plainScheme(Canvas canvas, Calendar day, int x, int y) {
-        Paint paint = new Paint(mCurMonthLunarTextPaint);
-        paint.setColor(day.getSchemeColor());
-        canvas.drawText(day.getScheme(), x + mItemWidth * 5 / 6, y + paint.getTextSize(), paint);
-    }
-
-    /** The plain painters' day number. */
-    final void plainText(Canvas canvas, Calendar day, int x, int y, boolean isSelected) {
-        canvas.drawText(String.valueOf(day.getDay()), x + mItemWidth / 2, y + mTextBaseLine, isSelected ? mSelectTextPaint
-                : day.isCurrentDay() ? mCurDayTextPaint : day.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
-    }
 }

@@ -1,9 +1,14 @@
 // Stand-in for haibin's CalendarView library: one day of the calendar, with its scheme mark.
 package com.haibin.calendarview;
 
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
+
+import java.util.List;
+
 /**
- * A day is its year, month (1-12) and day; two days are equal when those are. This stand-in keeps
- * no lunar calendar: the lunar and festival texts are empty and the lunar date is unknown (0).
+ * A day is its year, month (1-12) and day; two days are equal when those are. Its lunar date,
+ * festivals and solar term come from the served lunar calendar library (cn.6tail:lunar).
  */
 public class Calendar {
     private int year;
@@ -64,28 +69,44 @@ public class Calendar {
         return currentDay;
     }
 
+    /** The lunar day's name, or the lunar month's on its first day. */
     public String getLunar() {
-        return "";
+        Lunar lunar = lunar();
+        return lunar.getDay() == 1 ? lunar.getMonthInChinese() + "月" : lunar.getDayInChinese();
     }
 
     public Calendar getLunarCakendar() {
-        return new Calendar();
+        Lunar lunar = lunar();
+        Calendar calendar = new Calendar();
+        calendar.setYear(lunar.getYear());
+        calendar.setMonth(Math.abs(lunar.getMonth()));
+        calendar.setDay(lunar.getDay());
+        return calendar;
     }
 
     public String getGregorianFestival() {
-        return "";
+        return first(Solar.fromYmd(year, month, day).getFestivals());
     }
 
     public String getTraditionFestival() {
-        return "";
+        return first(lunar().getFestivals());
     }
 
     public String getSolarTerm() {
-        return "";
+        return lunar().getJieQi();
     }
 
+    /** The lunar month's number when the day lies in a leap month, else 0. */
     public int getLeapMonth() {
-        return 0;
+        return lunar().getMonth() < 0 ? -lunar().getMonth() : 0;
+    }
+
+    private Lunar lunar() {
+        return Solar.fromYmd(year, month, day).getLunar();
+    }
+
+    private static String first(List<String> festivals) {
+        return festivals.isEmpty() ? "" : festivals.get(0);
     }
 
     @Override

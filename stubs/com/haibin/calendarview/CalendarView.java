@@ -3,7 +3,6 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
@@ -21,7 +20,7 @@ import java.util.List;
  * Shows a month through its month painter (or, folded by a CalendarLayout, the selected day's week
  * through its week painter), selects the day tapped, marks the days given to setSchemeDate, and
  * picks a year from a list. The painters are named by the layout attributes month_view and
- * week_view (class names with a (Context) constructor); without them plain painters draw.
+ * week_view (class names with a (Context) constructor).
  * Listeners hear of a change of the shown year first, then of the selected day.
  */
 public class CalendarView extends FrameLayout {
@@ -55,10 +54,6 @@ public class CalendarView extends FrameLayout {
     private OnDateSelectedListener dateSelectedListener;
     private OnYearChangeListener yearChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         java.util.Calendar now = java.util.Calendar.getInstance();
@@ -69,10 +64,8 @@ public class CalendarView extends FrameLayout {
         year = today.getYear();
         month = today.getMonth();
         selected = day(year, month, today.getDay(), month);
-        MonthView monthPainter = painter(context, attrs, "month_view");
-        WeekView weekPainter = painter(context, attrs, "week_view");
-        monthView = monthPainter != null ? monthPainter : new PlainMonthView(context);
-        weekView = weekPainter != null ? weekPainter : new PlainWeekView(context);
+        monthView = painter(context, attrs, "month_view");
+        weekView = painter(context, attrs, "week_view");
         monthView.calendarView = this;
         weekView.calendarView = this;
         weekView.setVisibility(GONE);
@@ -96,23 +89,17 @@ public class CalendarView extends FrameLayout {
         addView(yearList);
     }
 
-    /** The painter class named by the attribute, made with its (Context) constructor; null if none. */
+    /** The painter class named by the attribute, made with its (Context) constructor. */
     @SuppressWarnings("unchecked")
     private static <T> T painter(Context context, AttributeSet attrs, String attr) {
         int id = context.getResources().getIdentifier(attr, "attr", context.getPackageName());
-        if (attrs == null || id == 0) {
-            return null;
-        }
         TypedArray array = context.obtainStyledAttributes(attrs, new int[]{id});
         String name = array.getString(0);
         array.recycle();
-        if (name == null) {
-            return null;
-        }
         try {
             return (T) Class.forName(name).getConstructor(Context.class).newInstance(context);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("no calendar painter " + name, e);
+        } catch (ReflectiveOperationException | NullPointerException e) {
+            throw new IllegalArgumentException("no calendar painter " + attr + "=" + name, e);
         }
     }
 
@@ -218,47 +205,5 @@ public class CalendarView extends FrameLayout {
             day.setSchemeColor(schemes.get(mark).getSchemeColor());
         }
         return day;
-    }
-
-    static final class PlainMonthView extends MonthView {
-        PlainMonthView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-            return plainSelected(canvas, x, y);
-        }
-
-        @Override
-        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-            plainScheme(canvas, calendar, x, y);
-        }
-
-        @Override
-        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            plainText(canvas, calendar, x, y, isSelected);
-        }
-    }
-
-    static final class PlainWeekView extends WeekView {
-        PlainWeekView(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-            return plainSelected(canvas, x, 0);
-        }
-
-        @Override
-        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
-            plainScheme(canvas, calendar, x, 0);
-        }
-
-        @Override
-        protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-            plainText(canvas, calendar, x, 0, isSelected);
-        }
     }
 }

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.example.a14409.wellenix.ui.view.meizu.MeiZuMonthView;
+import com.example.a14409.wellenix.ui.view.meizu.MeizuWeekView;
 import com.example.a14409.wellenix.utils.Records;
 import com.example.a14409.wellenix.utils.SpUtils;
 import com.haibin.calendarview.Calendar;
+import com.example.xuanyin.R;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,13 +25,16 @@ public class SalaryCalendarPresenterTest {
     final TextView pay = new TextView(context);
     final TextView hours = new TextView(context);
     final TextView range = new TextView(context);
+    final CalendarView calendar = new CalendarView(context, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.month_view, MeiZuMonthView.class.getName())
+            .addAttribute(R.attr.week_view, MeizuWeekView.class.getName()).build());
 
     String update(int year, int month, String startDay) {
         Calendar selected = new Calendar();
         selected.setYear(year);
         selected.setMonth(month);
         selected.setDay(20);
-        SalaryCalendarPresenter.getInstance().updateCalendar(context, selected, new CalendarView(context), pay, hours, range, startDay);
+        SalaryCalendarPresenter.getInstance().updateCalendar(context, selected, calendar, pay, hours, range, startDay);
         return range.getText().toString();
     }
 

@@ -97,7 +97,7 @@ public class EditActivity extends BaseActivity{
             activity.popupWindow = new PopupWindow(activity.popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             activity.popupWindow.setOnDismissListener(new EditPopupDismissListener(activity));
             // With a background set and the popup focusable and outside-touchable, a touch outside
-            // the popup dismisses it, which triggers PopupDismissListener.
+            // the popup dismisses it, which triggers EditPopupDismissListener.
             activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
             activity.popupWindow.setFocusable(true);
             activity.popupWindow.setOutsideTouchable(true);

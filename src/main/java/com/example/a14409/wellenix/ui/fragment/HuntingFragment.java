@@ -108,7 +108,7 @@ public class HuntingFragment extends Fragment{
         }else {
             data.setText(DateUtils.getCurrentDatePart(1)+"年"+split[0].substring(1,2)+"月");
         }
-        // Must be set before initTabs, because the pages compare selectedMonth with currentMonth
+        // Must be set before initTabs, because the pages compare Constents.n with currentMonth
         // when they load.
         Constents.n = data.getText().toString();
         initTabs();

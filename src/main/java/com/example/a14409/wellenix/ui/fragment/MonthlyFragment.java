@@ -297,7 +297,7 @@ public class MonthlyFragment extends Fragment {
 
     @Override
     public final void onHiddenChanged(boolean hidden) {
-        // Only the hiding transition sets pageState to 2 and posts a refresh. Showing the page
+        // Only the hiding transition sets Constents.m to 2 and posts a refresh. Showing the page
         // does neither.
         if (hidden){
             Log.e("TAG", "onHiddenChanged: "+ Constents.m);

@@ -12,8 +12,4 @@ public class MyKeyBoardView extends KeyboardView {
     public MyKeyBoardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public MyKeyBoardView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

@@ -29,18 +29,8 @@ public class WheelView extends ScrollView {
     // 松手后上一次检查时的滚动位置，用来判断惯性滚动是否停下
     private int lastScrollY;
 
-    public WheelView(Context context) {
-        super(context);
-        initWheel();
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initWheel();
-    }
-
-    public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initWheel();
     }
 

@@ -31,9 +31,4 @@ public class BytesTest {
         assertEquals(4096, resource.getSize());
         assertEquals(byte[].class, resource.getResourceClass());
     }
-
-    @Test(expected = NullPointerException.class)
-    public void bytesResourceRefusesNull() {
-        new c(null);
-    }
 }

@@ -32,7 +32,7 @@ public class WheelViewTest {
 
     @Test
     public void scrollingByItemHeightsSelectsTheItemAndTellsBothCallbacks() {
-        WheelView wheel = new WheelView(RuntimeEnvironment.getApplication());
+        WheelView wheel = new WheelView(RuntimeEnvironment.getApplication(), null);
         wheel.setItems(Arrays.asList(Constents.checkingDays));
         final List<String> heard = new ArrayList<>();
         wheel.setOnSelectedListener(new TextCallback() {
@@ -61,7 +61,7 @@ public class WheelViewTest {
 
     @Test
     public void offsetPadsBlankItemsAroundTheSelectionAndSetSelectionScrollsToIt() {
-        WheelView wheel = new WheelView(RuntimeEnvironment.getApplication());
+        WheelView wheel = new WheelView(RuntimeEnvironment.getApplication(), null);
         wheel.offset = 2;
         wheel.setItems(Arrays.asList("早班", "白班", "中班", "晚班"));
         layOut(wheel);
@@ -73,7 +73,7 @@ public class WheelViewTest {
 
         // set before layout, as the popup does; the wheel scrolls there once it is on screen
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WheelView shown = new WheelView(activity);
+        WheelView shown = new WheelView(activity, null);
         shown.setItems(Arrays.asList(Constents.HOURS));
         shown.setSelection(3);
         activity.setContentView(shown);

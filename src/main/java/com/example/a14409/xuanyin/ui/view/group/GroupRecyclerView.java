@@ -9,16 +9,8 @@ import android.util.AttributeSet;
  */
 public class GroupRecyclerView extends RecyclerView {
 
-    public GroupRecyclerView(Context context) {
-        super(context);
-    }
-
     public GroupRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GroupRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     // 数据变化后刷新条目和组头

@@ -55,7 +55,7 @@ public class GroupRecyclerAdapterTest {
         assertEquals("今日推荐", adapter.getGroup(1));
         assertEquals("昨日", adapter.getGroup(2));
 
-        GroupRecyclerView list = new GroupRecyclerView(context);
+        GroupRecyclerView list = new GroupRecyclerView(context, null);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.addItemDecoration(new GroupItemDecoration());
         list.setAdapter(adapter);
