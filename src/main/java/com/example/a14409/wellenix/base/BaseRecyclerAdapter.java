@@ -40,10 +40,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return mItems.size();
     }
 
-    public final T getItem(int position) {
-        return mItems.get(position);
-    }
-
     protected abstract RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType);
 
     protected abstract void onBindViewHolder(RecyclerView.ViewHolder holder, T item, int position);

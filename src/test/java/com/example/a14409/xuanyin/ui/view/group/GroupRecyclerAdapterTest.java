@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,6 +23,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GroupRecyclerAdapterTest {
     static class Adapter extends GroupRecyclerAdapter<String, String> {
+        final List<String> bound = new ArrayList<>();
+
         Adapter(Context context) {
             super(context);
             LinkedHashMap<String, List<String>> groups = new LinkedHashMap<>();
@@ -40,6 +43,7 @@ public class GroupRecyclerAdapterTest {
 
         @Override
         protected void onBindViewHolder(RecyclerView.ViewHolder holder, String item, int position) {
+            bound.add(position + " " + item);
         }
     }
 
@@ -48,7 +52,6 @@ public class GroupRecyclerAdapterTest {
         Context context = RuntimeEnvironment.getApplication();
         Adapter adapter = new Adapter(context);
         assertEquals(3, adapter.getItemCount());
-        assertEquals("b1", adapter.getItem(2));
         assertTrue(adapter.isGroupHeader(0));
         assertFalse(adapter.isGroupHeader(1));
         assertTrue(adapter.isGroupHeader(2));
@@ -66,5 +69,6 @@ public class GroupRecyclerAdapterTest {
         assertEquals(header, list.getChildAt(0).getTop());
         assertEquals(header + 50, list.getChildAt(1).getTop());
         assertEquals(2 * header + 100, list.getChildAt(2).getTop());
+        assertEquals(Arrays.asList("0 a1", "1 a2", "2 b1"), adapter.bound);
     }
 }
