@@ -1,6 +1,7 @@
 package com.wellenix.sdk.down;
 
 import static com.wellenix.sdk.AdTestSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,10 @@ import com.wellenix.sdk.AdTestSupport;
 import com.wellenix.sdk.AdTestSupport.Events;
 import com.wellenix.sdk.controller.DownService;
 import com.wellenix.sdk.controller.NativeAd;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +53,10 @@ public class FileDownLoadUtilsTest extends AdTestSupport {
         assertEquals(DownService.class.getName(), service.getComponent().getClassName());
 
         Robolectric.buildService(DownService.class, service).create().startCommand(0, 1);
+        // What DownloadManager would have written.
+        byte[] apk = {'P', 'K', 3, 4};
+        Files.write(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "download-game.apk").toPath(), apk);
         application.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         ShadowLooper.idleMainLooper();
         assertEquals(1, server.await("/track/download_complete?slot=download-game", 1));
@@ -56,6 +65,10 @@ public class FileDownLoadUtilsTest extends AdTestSupport {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.example.xuanyin.fileProvider/external/Download/download-game.apk",
                 install.getData().toString());
+        // The installer reads the APK through the content URI it was handed.
+        try (InputStream in = application.getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(apk, in.readAllBytes());
+        }
 
         application.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
         ShadowLooper.idleMainLooper();

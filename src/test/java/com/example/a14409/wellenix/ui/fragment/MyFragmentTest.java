@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -145,7 +146,9 @@ public class MyFragmentTest {
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.iflytek.voiceadsdemo.fileProvider", output.getAuthority());
         File photo = new File(Environment.getExternalStorageDirectory(), output.getLastPathSegment());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        // The camera writes the photo through the content URI it was handed.
+        try (OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(
+                main.get().getContentResolver().openFileDescriptor(output, "w"))) {
             Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
