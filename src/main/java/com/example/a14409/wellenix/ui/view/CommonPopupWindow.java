@@ -115,12 +115,6 @@ public final class CommonPopupWindow extends PopupWindow {
         // the new record entirely.
         leaveRecord.date=DateUtils.toTimeMillis(Integer.parseInt(time1),Integer.parseInt(time2),Integer.parseInt(time3));
         overtimeRecord.time=DateUtils.toTimeMillis(Integer.parseInt(time1),Integer.parseInt(time2),Integer.parseInt(time3));
-        if (savedOvertimeRecord != null) {
-            overtimeRecord = savedOvertimeRecord;
-        }
-        if (savedLeaveRecord != null) {
-            leaveRecord = savedLeaveRecord;
-        }
         //获取到弹窗内的布局控件
         manHourText = (TextView) contentView.findViewById(R.id.man_hour);//加班栏
         TextView at_time = (TextView) contentView.findViewById(R.id.pop_time);//显示当前日期
@@ -143,13 +137,19 @@ public final class CommonPopupWindow extends PopupWindow {
         hourWheel = (WheelView) contentView.findViewById(R.id.wheel_view_wv);//小时数值
         minuteWheel = (WheelView) contentView.findViewById(R.id.wheel_view_wv2);//分钟数值
 
-        // The overtime type and remark start from the spinner texts in the layout. The leave type
-        // always starts as 事假.
+        // A new overtime type and remark start from the spinner texts in the layout. A new leave
+        // type starts as 事假.
         overtimeRecord.type = leaveFormSpinner.getText().toString();
         overtimeRecord.remark = choiceClassesSpinner.getText().toString();
         //假设请假的原因是事假吧
         leaveRecord.type="事假";
         leaveRecord.remark=choiceClassesSpinner.getText().toString();
+        if (savedOvertimeRecord != null) {
+            overtimeRecord = savedOvertimeRecord;
+        }
+        if (savedLeaveRecord != null) {
+            leaveRecord = savedLeaveRecord;
+        }
         manHourText.setOnClickListener(new ManHourClickListener(this, context));
 
         leaveText.setOnClickListener(new LeaveClickListener(this, context));

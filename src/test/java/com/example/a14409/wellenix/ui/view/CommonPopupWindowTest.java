@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.a14409.wellenix.entity.record.SalaryDeduction;
 import com.example.a14409.wellenix.entity.record.ShiftRecord;
@@ -52,14 +53,28 @@ public class CommonPopupWindowTest {
         popup.contentView.findViewById(R.id.btn_save).performClick();
     }
 
+    static void pick(TextView field, int index) {
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.wheel_view_wv1).scrollTo(0, index * Constents.ITEM_HEIGHT);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void savingOvertimeTwiceKeepsOneRowForTheDayAndRefreshesTheCaller() {
-        save(open(), 3, 30);
+    public void aSavedDayReopensWithItsMultiplierAndShiftAndKeepsThemOnOneRow() {
+        CommonPopupWindow first = open();
+        pick(first.leaveFormSpinner, 1);
+        pick(first.choiceClassesSpinner, 0);
+        save(first, 3, 30);
         assertEquals(1, refreshed);
 
         CommonPopupWindow again = open();
         assertEquals("3小时", again.choiceHourText.getText().toString());
         assertEquals(30 * Constents.ITEM_HEIGHT, again.minuteWheel.getScrollY());
+        assertEquals("休息日2.0倍", again.leaveFormSpinner.getText().toString());
+        assertEquals("早班", again.choiceClassesSpinner.getText().toString());
         save(again, 5, 0);
         assertEquals(2, refreshed);
         assertFalse(again.isShowing());
@@ -68,37 +83,41 @@ public class CommonPopupWindowTest {
         assertEquals(1, rows.size());
         assertEquals(5, rows.get(0).hours);
         assertEquals(0, rows.get(0).minutes);
-        assertEquals("工作日1.0倍", rows.get(0).type);
-        assertEquals("白班", rows.get(0).remark);
+        assertEquals("休息日2.0倍", rows.get(0).type);
+        assertEquals("早班", rows.get(0).remark);
         assertEquals(DateUtils.toTimeMillis(2026, 3, 7), rows.get(0).time);
     }
 
     @Test
-    public void leaveModeWritesTheLeaveTableOnly() {
+    public void aSavedLeaveWritesTheLeaveTableOnlyAndReopensWithItsTypeAndShift() {
         CommonPopupWindow popup = open();
         popup.contentView.findViewById(R.id.leave).performClick();
+        pick(popup.leaveFormSpinner, 1);
+        pick(popup.choiceClassesSpinner, 3);
         save(popup, 2, 15);
+        assertEquals(0, RecordQueries.queryOvertimeRecords(popup.overtimeStore, "", "").size());
+        assertEquals(1, refreshed);
+
+        CommonPopupWindow again = open();
+        again.contentView.findViewById(R.id.leave).performClick();
+        assertEquals("2小时", again.choiceHourText.getText().toString());
+        assertEquals("病假", again.leaveFormSpinner.getText().toString());
+        assertEquals("晚班", again.choiceClassesSpinner.getText().toString());
+        save(again, 2, 45);
 
         List<SalaryDeduction> leave = RecordQueries.queryLeaveRecords(popup.leaveStore, "date", DAY);
         assertEquals(1, leave.size());
         assertEquals(2, leave.get(0).hours);
-        assertEquals(15, leave.get(0).minutes);
-        assertEquals("事假", leave.get(0).type);
+        assertEquals(45, leave.get(0).minutes);
+        assertEquals("病假", leave.get(0).type);
+        assertEquals("晚班", leave.get(0).remark);
         assertEquals(DateUtils.toTimeMillis(2026, 3, 7), leave.get(0).date);
-        assertEquals(0, RecordQueries.queryOvertimeRecords(popup.overtimeStore, "", "").size());
-        assertEquals(1, refreshed);
     }
 
     @Test
     public void aMultiplierPickedInTheDialogIsSavedUnderTheLabelTheCalculatorSums() {
         CommonPopupWindow popup = open();
-        popup.leaveFormSpinner.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        WheelView picker = (WheelView) dialog.findViewById(R.id.wheel_view_wv1);
-        picker.scrollTo(0, 2 * Constents.ITEM_HEIGHT);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(popup.leaveFormSpinner, 2);
         assertEquals("节假日3.0倍", popup.leaveFormSpinner.getText().toString());
         save(popup, 4, 0);
 
