@@ -295,8 +295,8 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
 
 
         // The period ends in the next month, wrapping 12 to 1, on the day before dayText. Month 3
-        // with dayText "15" shows "3月15日-4月14日". When dayText is "1", the end becomes day 30 of
-        // the same month. If dayText does not parse, the end day stays 0.
+        // with dayText "15" shows "3月15日-4月14日". When dayText is "1", the end becomes the last day
+        // of the same month. If dayText does not parse, the end day stays 0.
         int m = calendar.getMonth() + 1;
         if (calendar.getMonth() == 12) {
             m = 1;
@@ -307,9 +307,8 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
             n-=1;
 
             if (Integer.parseInt(dayText.split("\\.")[0]) == 1) {
-                n = 30;
                 m = calendar.getMonth();
-                n = 30;
+                n = DateUtils.getDaysInMonth(calendar.getYear(), calendar.getMonth());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

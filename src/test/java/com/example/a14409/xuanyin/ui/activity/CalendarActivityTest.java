@@ -78,6 +78,20 @@ public class CalendarActivityTest {
     }
 
     @Test
+    public void aPeriodStartingOnThe1stEndsOnTheShownMonthsLastDay() {
+        Intent intent = new Intent(context, CalendarActivity.class).putExtra("time", DateUtils.getSalaryPeriod("1"));
+        CalendarActivity activity = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+        for (int[] shown : new int[][] {{2026, 12, 31}, {2027, 2, 28}}) {
+            com.haibin.calendarview.Calendar day = new com.haibin.calendarview.Calendar();
+            day.setYear(shown[0]);
+            day.setMonth(shown[1]);
+            day.setDay(1);
+            activity.updateOvertime(day);
+            assertEquals(shown[1] + "月1日-" + shown[1] + "月" + shown[2] + "日", text(activity, R.id.attendence));
+        }
+    }
+
+    @Test
     public void theHeaderPicksAYearComesBackToTodayAndBackCloses() {
         CalendarActivity activity = open();
         activity.findViewById(R.id.tv_month_day).performClick();
