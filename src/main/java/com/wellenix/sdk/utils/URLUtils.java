@@ -143,6 +143,8 @@ public class URLUtils {
 
             if (notificationContent != null) {
                 saveURLListContent(content, context);
+                saveNotificationRequestTimeStamp(System.currentTimeMillis(), context);
+                saveSyncAterTimeStamp(notificationContent.syncafter, context);
             }
 
             bos.close();

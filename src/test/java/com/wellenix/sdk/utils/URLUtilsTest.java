@@ -20,7 +20,7 @@ public class URLUtilsTest extends AdTestSupport {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void configIsFetchedThenReadFromItsCache() throws Exception {
+    public void configIsFetchedThenReadFromItsCacheUntilSyncafterHasPassed() throws Exception {
         Utils.APP_KEY = "key-9";
         URLListContent urlList = URLUtils.getURLList(context, System.currentTimeMillis(), "ua");
         assertEquals(server.base + "/ad", urlList.rurl);
@@ -28,8 +28,9 @@ public class URLUtilsTest extends AdTestSupport {
         assertEquals(60000, urlList.syncafter);
         assertEquals(1, server.count("/config?publisherID=key-9"));
 
-        server.stop();
         assertEquals(server.base + "/ad", URLUtils.getURLList(context, System.currentTimeMillis(), "ua").rurl);
+        assertEquals(server.base + "/ad", URLUtils.getURLList(context, System.currentTimeMillis() + 60000, "ua").rurl);
+        assertEquals("one more fetch, once syncafter has passed", 2, server.await("/config?publisherID=key-9", 3));
     }
 
     @Test
