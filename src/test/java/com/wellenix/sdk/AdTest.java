@@ -5,14 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
 import android.net.Uri;
 import android.widget.RelativeLayout;
 
 import com.wellenix.sdk.AdTestSupport.Events;
 import com.wellenix.sdk.controller.NativeAd;
+import com.wellenix.sdk.down.GPSlistener;
 import com.wellenix.sdk.entity.model.NativeObject;
 import com.wellenix.sdk.utils.Analysis;
 import com.wellenix.sdk.view.AdLinkActivity;
@@ -59,6 +62,17 @@ public class AdTest extends AdTestSupport {
     }
 
     @Test
+    public void aWebLinkAdOpensFromAnApplicationContext() throws Exception {
+        Application application = activity.getApplication();
+        Events events = new Events();
+        NativeAd nativeAd = Ad.getAd().NativeAD(application, "app-1", "home", "key-1", events);
+        waitUntil(() -> events.has("ready"));
+        nativeAd.OnClick(new RelativeLayout(application));
+        Intent landing = shadowOf(application).getNextStartedActivity();
+        assertEquals(AdLinkActivity.class.getName(), landing.getComponent().getClassName());
+    }
+
+    @Test
     public void deeplinkOpensTheAppThatTakesItAndIsReported() throws Exception {
         Events events = new Events();
         NativeAd nativeAd = load("deeplink-shop", events);
@@ -88,9 +102,15 @@ public class AdTest extends AdTestSupport {
 
     @Test
     public void youDaoAdComesFromItsNetworkAndIsReported() throws Exception {
+        Location here = new Location("gps");
+        here.setLatitude(31.2);
+        here.setLongitude(121.5);
+        GPSlistener.getInstance().location = here;
         Events events = new Events();
         NativeAd nativeAd = load("youdao-feed", events);
+        GPSlistener.getInstance().location = null;
         assertEquals("youdao-feed", events.ad.title);
+        assertEquals("the request targets the device's location", "31.2,121.5", events.ad.desc);
         assertEquals(1, events.ad.click_action);
         assertEquals(1, server.await("/track/sdkrequest?slot=youdao-feed&code=0&msg=&time=", 1));
         nativeAd.AdShow(new RelativeLayout(activity));

@@ -19,10 +19,12 @@ final class IatListener
     }
 
     /**
-     * The first tick lands one second after speech begins, showing "00:01".
+     * The first tick lands one second after speech begins, showing "00:01"; the pieces of the
+     * previous recording are dropped.
      */
     public final void onBeginOfSpeech()
     {
+        activity.resultMap.clear();
         activity.handler.postDelayed(activity.timerTask, 1000L);
     }
 

@@ -50,6 +50,10 @@ public class DownService extends Service implements DownMessage {
     public int onStartCommand(Intent intent, int flags, int startId) {
         userAgent = Utils.getDefaultUserAgentString(DownService.this);
         complete= (Complete) intent.getSerializableExtra("itemInfo");
+        // One pair of receivers serves every start; a later start only replaces the item.
+        if (myReceiver != null) {
+            return START_REDELIVER_INTENT;
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.DOWNLOAD_COMPLETE");
         myReceiver = new DataDownLoadReceiver();
@@ -64,7 +68,8 @@ public class DownService extends Service implements DownMessage {
         installReceiver.setMessage(this);
         registerReceiver(installReceiver,intentFilter);
 
-        return super.onStartCommand(intent, flags, startId);
+        // Restarted after its process died, the service gets its intent again, with the item.
+        return START_REDELIVER_INTENT;
     }
 
 
@@ -132,6 +137,8 @@ public class DownService extends Service implements DownMessage {
             startActivity(intent);
         } catch (Exception e) {
             System.out.println("安装错误------>" + e.getMessage());
+            // The caller reports the install start only when the installer was opened.
+            throw new IllegalStateException(e);
         }
     }
 

@@ -45,6 +45,9 @@ public class NativeAd implements InitCallBack {
         this.listener = listener;
         this.context = context;
         reported = new Reported();
+        // A network ad of an earlier request no longer takes this one's exposure and click.
+        ydNativeAd = null;
+        xfNativeAd = null;
         RequestController.getRequestController().getRequestData(context, adunitid, appid, restoken, new ResultType() {
             @Override
             public void success(String result) {
@@ -160,7 +163,11 @@ public class NativeAd implements InitCallBack {
         if (openUrl.startsWith("http://") || openUrl.startsWith("https://")) {
             Intent intent = new Intent(context, AdLinkActivity.class);
             intent.putExtra("REDIRECT_URI", openUrl);
-            ((Activity) context).startActivityForResult(intent, 1);
+            if (context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, 1);
+            } else {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(openUrl));
             context.startActivity(intent);

@@ -114,8 +114,7 @@ public class XYBannerAd implements InitCallBack {
      * 销毁
      */
     public void onDestroy() {
-        // Only the iFlytek banner is released; an AdView created for direct ads is not touched
-        // here.
+        // The iFlytek banner is released, and the activity, container and AdView are let go.
         try {
             if (xfBannerAd != null) {
                 xfBannerAd.onDestroy();
@@ -123,5 +122,8 @@ public class XYBannerAd implements InitCallBack {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        context = null;
+        viewGroup = null;
+        adView = null;
     }
 }

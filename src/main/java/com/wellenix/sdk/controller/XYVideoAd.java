@@ -74,6 +74,7 @@ public class XYVideoAd implements InitCallBack {
 			listener.onError("4006:返回数据为空！");
 		}else {
 			if (list.get(0).sdk_code.equals("YouDao_SDK")) {
+				onDestory();
 				ydVideoAd=new YDVideoAd(context, xyVideoListener, listener);
 				ydVideoAd.getYDVideoAd(list.get(0).slot_id,list);
 			} else {

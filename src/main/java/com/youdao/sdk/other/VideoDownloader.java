@@ -109,6 +109,10 @@ class VideoDownloader {
                 }
                 count = inputStream.read(data);
             }
+            // A body cut short stays in the temp file, to be resumed, and is not taken as done.
+            if (output.length() < this.totalBytes) {
+                return null;
+            }
         } finally {
             if (output != null) {
                 output.close();
@@ -147,7 +151,10 @@ class VideoDownloader {
         String ranges = urlConnection.getHeaderField("Accept-Ranges");
         String contentRange = urlConnection.getHeaderField("Content-Range");
 
-        if (!TextUtils.isEmpty(ranges) && ranges.equalsIgnoreCase("bytes")) {
+        // A 200 answer carries the whole body, whatever ranges the server advertises.
+        if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+            return false;
+        } else if (!TextUtils.isEmpty(ranges) && ranges.equalsIgnoreCase("bytes")) {
             return true;
         } else if (!TextUtils.isEmpty(contentRange) && contentRange.equalsIgnoreCase("bytes")) {
             return true;

@@ -40,6 +40,13 @@ public class XunfeiTest {
         assertEquals("the timer stops with the speech", "00:01", time.getText().toString());
         assertEquals("01:05", Xunfei.formatTime(65_000));
 
+        // A second recording shows only what it heard, not a piece left from the first.
+        activity.resultMap.put("2", "，明天休息");
+        System.setProperty("iflytek.speech.text", "请假");
+        activity.findViewById(R.id.btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("请假", said.getText().toString());
+
         activity.findViewById(R.id.finish).performClick();
         assertTrue(activity.isFinishing());
     }

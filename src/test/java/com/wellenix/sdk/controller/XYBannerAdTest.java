@@ -2,6 +2,7 @@ package com.wellenix.sdk.controller;
 
 import static com.wellenix.sdk.AdTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.wellenix.sdk.view.AdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -47,6 +49,8 @@ public class XYBannerAdTest extends AdTestSupport {
         close.performClick();
         assertEquals(0, container.getChildCount());
         assertEquals(Arrays.asList("ready", "show", "click", "close"), events.events);
+        banner.onDestroy();
+        assertNull("the destroyed screen is let go", ReflectionHelpers.getField(banner, "context"));
     }
 
     @Test

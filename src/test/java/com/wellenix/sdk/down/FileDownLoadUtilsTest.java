@@ -3,9 +3,11 @@ package com.wellenix.sdk.down;
 import static com.wellenix.sdk.AdTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +54,10 @@ public class FileDownLoadUtilsTest extends AdTestSupport {
         Intent service = shadowOf(application).getNextStartedService();
         assertEquals(DownService.class.getName(), service.getComponent().getClassName());
 
-        Robolectric.buildService(DownService.class, service).create().startCommand(0, 1);
+        // Started twice, as for a second download, it still reports and installs once; restarted
+        // after its process died, it asks for its intent again.
+        DownService downService = Robolectric.buildService(DownService.class, service).create().startCommand(0, 1).get();
+        assertEquals(Service.START_REDELIVER_INTENT, downService.onStartCommand(service, 0, 2));
         // What DownloadManager would have written.
         byte[] apk = {'P', 'K', 3, 4};
         Files.write(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -61,7 +66,10 @@ public class FileDownLoadUtilsTest extends AdTestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals(1, server.await("/track/download_complete?slot=download-game", 1));
         assertEquals(1, server.await("/track/installation_start?slot=download-game", 1));
+        Thread.sleep(300);
+        assertEquals(1, server.count("/track/download_complete"));
         Intent install = shadowOf(application).getNextStartedActivity();
+        assertNull(shadowOf(application).getNextStartedActivity());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.example.xuanyin.fileProvider/external/Download/download-game.apk",
                 install.getData().toString());

@@ -15,9 +15,12 @@ import com.youdao.sdk.video.NativeVideoAd;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Random;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,5 +55,21 @@ public class VideoCacheTest {
         assertTrue(VideoCache.getVideoPath(url).endsWith(".mp4"));
         assertArrayEquals("frames".getBytes(), Files.readAllBytes(new File(VideoCache.getVideoPath(url)).toPath()));
         assertEquals("com.youdao.action.video.readyslot7", shadowOf(context).getBroadcastIntents().get(0).getAction());
+    }
+
+    @Test
+    public void aWholeBodyAnsweringAResumeReplacesThePartialFile() throws Exception {
+        byte[] video = new byte[300_000];
+        new Random(7).nextBytes(video);
+        server.enqueue(new MockResponse().setHeader("Accept-Ranges", "bytes").setBody(new Buffer().write(video)));
+        server.start();
+        String url = server.url("/long.mp4").toString();
+        VideoDownloader downloader = new VideoDownloader(url);
+        File partial = new File(VideoCache.downloadOptions.getApkTempPath(FileNameUtils.toFileName(url)));
+        partial.getParentFile().mkdirs();
+        Files.write(partial.toPath(), Arrays.copyOf(video, 290_000));
+
+        File cached = downloader.fetch();
+        assertArrayEquals(video, Files.readAllBytes(cached.toPath()));
     }
 }

@@ -30,8 +30,8 @@ import java.util.List;
  */
 public abstract class BaseActivity extends AppCompatActivity implements CompletionCallback{
     /**
-     * Static and overwritten by every onCreate, so it points at the most recently created screen
-     * even after that screen is destroyed.
+     * Static and set by every onCreate and onResume, so it points at the screen last created or
+     * shown; it is cleared when that screen is destroyed.
      */
     public static Activity currentActivity;
     protected abstract int getLayoutId();
@@ -91,8 +91,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Completi
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        currentActivity = getActivity();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
     }
 
     /**
@@ -122,13 +131,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Completi
         if (grantResults.length > 0) {
             List<String> deniedPermissions = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {
-                if(grantResults[i]==PackageManager.PERMISSION_GRANTED){
-                    // Runs once per granted permission, so granting three permissions starts the
-                    // GPS call three times.
-                    onDone();
-                }else {
+                if(grantResults[i]!=PackageManager.PERMISSION_GRANTED){
                     deniedPermissions.add(permissions[i]);
                 }
+            }
+            // The GPS call starts once when any permission was granted.
+            if (deniedPermissions.size() < grantResults.length) {
+                onDone();
             }
             //这个分支表示所有权限全部通过了
             if (deniedPermissions.isEmpty()) {

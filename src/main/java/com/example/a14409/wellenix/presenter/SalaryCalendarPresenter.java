@@ -78,10 +78,9 @@ public class SalaryCalendarPresenter {
                 Log.e("TAG","hour: "+overtimeRecords.get(i).hours+"minute"+overtimeRecords.get(i).minutes);
                 // 加班时长为零时按请假记录标记
                 if (overtimeRecords.get(i).hours==0&&overtimeRecords.get(i).minutes==0){
-                    // Adds one "假" mark per leave record with nonzero duration, so the same day
-                    // can get several duplicate marks.
+                    // Adds a "假" mark for a leave record with nonzero duration saved for this day.
                     for (int j=0;j<leaveRecords.size();j++){
-                        if (leaveRecords.get(j).hours!=0||leaveRecords.get(j).minutes!=0){
+                        if ((leaveRecords.get(j).hours!=0||leaveRecords.get(j).minutes!=0)&&leaveRecords.get(j).title.equals(overtimeRecords.get(i).name)){
                             schemes.add(createScheme(year, month, dateOvertimeD, "假"));
                         }
                     }
@@ -108,6 +107,7 @@ public class SalaryCalendarPresenter {
                     overtimeRate=""+(Integer.parseInt(SpUtils.getString2(mContext,"salary").split("\\.")[0])/176);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    overtimeRate="0.0";
                 }
             }else {
                 overtimeRate="0.0";

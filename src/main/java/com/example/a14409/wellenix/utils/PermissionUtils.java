@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A singleton that keeps the most recent Context it was given; requestPermissions casts that
- * Context to an Activity.
+ * A singleton that keeps the most recent Context it was given until requestPermissions, which
+ * casts that Context to an Activity.
  */
 public class PermissionUtils {
     private static PermissionUtils instance;
@@ -56,7 +56,8 @@ public class PermissionUtils {
     };
 
     /**
-     * Below API 23, nothing is checked and the listener is never called.
+     * Below API 23, where every permission is granted at install, the listener is called at once.
+     * The stored context is let go once it has been used.
      */
     public static void requestPermissions(CompletionCallback listener) {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -66,18 +67,21 @@ public class PermissionUtils {
 
                 if (res != PackageManager.PERMISSION_GRANTED) {
                     permissionsList.add(permission);
-                } else {
-                    // onDone fires once for each permission that is already granted, not once per
-                    // request.
-                    listener.onDone();
                 }
+            }
+            // onDone fires once when any permission is already granted.
+            if (permissionsList.size() < permissions.length) {
+                listener.onDone();
             }
 
             // The result is delivered to the Activity under request code 1, not to this listener.
             if (!permissionsList.isEmpty()) {
                 ActivityCompat.requestPermissions((Activity) context, permissionsList.toArray(new String[permissionsList.size()]), 1);
             }
+        } else {
+            listener.onDone();
         }
+        context = null;
     }
 
 }

@@ -63,6 +63,7 @@ public class RecordQueries {
                     list.add(item);
                 }
             }
+            cursor.close();
         }
         return list;
     }
@@ -86,6 +87,7 @@ public class RecordQueries {
                     list.add(item);
                 }
             }
+            cursor.close();
         }
         return list;
     }
@@ -113,6 +115,7 @@ public class RecordQueries {
                     record.incomeTax = cursor.getString(10);
                 }
             }
+            cursor.close();
         }
         return record;
     }

@@ -57,23 +57,28 @@ public class HuntingFragment extends Fragment{
         // A failure here is only logged, so the pager can still be set up with however many pages
         // were added.
         try {
-            statisticsFragment = new StatisticsFragment();
-            monthlyFragment = new MonthlyFragment();
-            elseFragment = new ElseFragment();
-            Bundle bundle = new Bundle();
-            // The pages read "time" as the label shown in the header, for example "2024年3月".
-            bundle.putString("time",data.getText().toString());
-            // Text after the third character of the first period segment. For "03.15" this gives
-            // "15".
-            bundle.putString("time2",yearMonth.split("-")[0].substring(3));
-            monthlyFragment.setArguments(bundle);
-            // All three pages share this one Bundle, so a page that rewrites "time" changes it for
-            // the others too.
-            statisticsFragment.setArguments(bundle);
-            elseFragment.setArguments(bundle);
-            fragments.add(statisticsFragment);
-            fragments.add(monthlyFragment);
-            fragments.add(elseFragment);
+            // The pages are made once; a recreated view shows the same three again, which the
+            // arrows still reach.
+            if (fragments.isEmpty()) {
+                statisticsFragment = new StatisticsFragment();
+                monthlyFragment = new MonthlyFragment();
+                elseFragment = new ElseFragment();
+                Bundle bundle = new Bundle();
+                // The pages read "time" as the label shown in the header, for example
+                // "2024年3月".
+                bundle.putString("time",data.getText().toString());
+                // Text after the third character of the first period segment. For "03.15" this
+                // gives "15".
+                bundle.putString("time2",yearMonth.split("-")[0].substring(3));
+                monthlyFragment.setArguments(bundle);
+                // All three pages share this one Bundle, so a page that rewrites "time" changes it
+                // for the others too.
+                statisticsFragment.setArguments(bundle);
+                elseFragment.setArguments(bundle);
+                fragments.add(statisticsFragment);
+                fragments.add(monthlyFragment);
+                fragments.add(elseFragment);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }

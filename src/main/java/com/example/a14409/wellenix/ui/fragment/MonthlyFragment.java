@@ -116,8 +116,8 @@ public class MonthlyFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.to_lead:
-                // Steps the label back one month. "2024年1月" becomes "2023年12月", and "2024年5月"
-                // becomes "2024年4月".
+                // Imports last month's sheet. "2024年1月" takes "2023年12月", and "2024年5月" takes
+                // "2024年4月".
                 String[] split = month.split("年");
                 String[] split1 = split[1].split("月");
                 String[] split2 = split1[0].split("\\.");
@@ -131,9 +131,15 @@ public class MonthlyFragment extends Fragment {
                 } else {
                     l = l - 1;
                 }
-                // With loadData true, loadMonth only posts a refresh message and returns. The
-                // computed label is not stored here.
-                loadMonth(i + "年" + l + "月", true);
+                // Last month's saved sheet is saved again as the shown month's, then the shown
+                // month is reloaded; with no sheet saved last month nothing changes.
+                SalaryRecord last = RecordQueries.queryWageStatistics(storage, i + "年" + l + "月");
+                if (last != null) {
+                    last.monthTime = month;
+                    storage.delete("monthtime", month);
+                    RecordInserter.insertWageStatistics(storage, last);
+                }
+                loadMonth(month, true);
                 break;
             case R.id.work_overtime_click:
                 openEdit("加班工资", workOvertime.getText().toString());

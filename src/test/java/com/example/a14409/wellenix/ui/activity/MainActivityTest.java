@@ -5,18 +5,23 @@ import static com.example.a14409.wellenix.ui.activity.StartActivityTest.touch;
 import static com.wellenix.sdk.AdTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
+import com.example.a14409.wellenix.base.BaseActivity;
 import com.example.a14409.wellenix.ui.fragment.HuntingFragment;
 import com.example.a14409.wellenix.ui.fragment.MyFragment;
 import com.example.a14409.wellenix.utils.DateUtils;
+import com.example.a14409.wellenix.utils.PermissionUtils;
 import com.example.a14409.wellenix.utils.SpUtils;
 import com.example.a14409.xuanyin.ui.adapter.MainPagerAdapter;
 import com.example.a14409.xuanyin.ui.fragment.NewsFragment;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -71,6 +77,27 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(String.valueOf(DateUtils.getCurrentDatePart(3)),
                 SpUtils.getString2(RuntimeEnvironment.getApplication(), "checking"));
+    }
+
+    @Test
+    public void permissionsAlreadyGrantedStartTheFollowUpOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.VIBRATE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.RECORD_AUDIO);
+        int[] done = {0};
+        PermissionUtils.getInstance(activity);
+        PermissionUtils.requestPermissions(() -> done[0]++);
+        assertEquals(1, done[0]);
+    }
+
+    @Test
+    public void aDestroyedScreenIsNoLongerTheCurrentOne() {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        second.pause().stop().destroy();
+        assertNotSame(second.get(), BaseActivity.currentActivity);
+        first.pause().resume();
+        assertSame(first.get(), BaseActivity.currentActivity);
     }
 
     private static MainActivity popupAfterThreeSeconds() throws Exception {

@@ -9,6 +9,7 @@ import static com.example.a14409.wellenix.ui.fragment.StatisticsSupport.tapTab;
 import static com.example.a14409.wellenix.ui.fragment.StatisticsSupport.text;
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.example.a14409.wellenix.presenter.Constents;
@@ -56,5 +57,22 @@ public class HuntingFragmentTest {
         tapTab(hunting.tabTlIndicator, 1);
         assertEquals(1, hunting.tabVp.getCurrentItem());
         assertEquals(2, Constents.m);
+    }
+
+    @Test
+    public void aRecreatedViewKeepsThreePagesThatStillFollowTheArrows() {
+        SpUtils.putString(context(), "checking", "1");
+        overtime(month(-1), 3, 2, 0, "工作日1.0倍", "晚班");
+        HuntingFragment hunting = StatisticsSupport.statisticsTab();
+        FragmentManager manager = hunting.getFragmentManager();
+        manager.beginTransaction().detach(hunting).commitNow();
+        manager.beginTransaction().attach(hunting).commitNow();
+        idle();
+        assertEquals(3, hunting.tabVp.getAdapter().getCount());
+        assertEquals(3, hunting.tabTlIndicator.getTabCount());
+
+        hunting.theLeft.performClick();
+        idle();
+        assertEquals("2.00小时", text(hunting.getView(), R.id.hour_number1));
     }
 }

@@ -101,5 +101,13 @@ public class MonthlyFragmentTest {
         sheet.toLead.performClick();
         idle();
         assertEquals("300", sheet.subsidy.getText().toString());
+
+        // Next month imports this month's sheet and keeps it as its own.
+        hunting.theRight.performClick();
+        idle();
+        sheet.toLead.performClick();
+        idle();
+        assertEquals("300", sheet.subsidy.getText().toString());
+        assertEquals("-500.0", RecordQueries.queryWageStatistics(table, label(month(1))).society);
     }
 }
