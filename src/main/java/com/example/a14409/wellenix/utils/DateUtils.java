@@ -197,9 +197,9 @@ public final class DateUtils {
     /**
      * Builds a MM.dd-MM.dd pay-period label from today's date and an optional payday string. With
      * an empty payday, the period runs from today to the day before today's date in the next
-     * month, or to this month's last day on the 1st. Payday 1 covers the whole current month. Otherwise the period starts on the payday
-     * and ends the day before it. For example, payday 15 gives 06.15-07.14 on month 6 day 20, and
-     * 05.15-06.14 on month 6 day 10.
+     * month, or to this month's last day on the 1st. Payday 1 covers the whole current month.
+     * Otherwise the period starts on the payday and ends the day before it. For example, payday 15
+     * gives 06.15-07.14 on month 6 day 20, and 05.15-06.14 on month 6 day 10.
      */
     public static String getSalaryPeriod(String paydayStr) {
         int month = getCurrentDatePart(2);
@@ -232,11 +232,13 @@ public final class DateUtils {
         if(Integer.parseInt(eday)<10){
             eday = "0"+eday;
         }
+        // Started on the 1st, an empty payday's period is payday 1's, the whole month.
+        if (TextUtils.isEmpty(paydayStr) && day == 1) {
+            paydayStr = "1";
+        }
         StringBuilder sb = new StringBuilder();
         if (TextUtils.isEmpty(paydayStr)) {
-            // Started on the 1st, the period ends on this month's last day.
-            sb.append(smonth).append(".").append(sday).append("-").append(day == 1 ? smonth : eandSmonth).append(".")
-                    .append(day == 1 ? String.valueOf(getDaysInMonth(getCurrentDatePart(1), month)) : eday);
+            sb.append(smonth).append(".").append(sday).append("-").append(eandSmonth).append(".").append(eday);
         } else {
             // A non-numeric payday throws NumberFormatException here.
             int payday = Integer.parseInt(paydayStr);
