@@ -30,10 +30,10 @@ public final class Constents {
     }
 
     // 显示的月份（如 2024年3月）与工资周期的起始日
-    public static String n;
-    public static String o;
+    public static String shownMonth;
+    public static String periodStartDay;
     // 统计页当前显示的页面：1 加班统计，2 月工资，3 其他统计
-    public static int m = 1;
+    public static int statisticsPage = 1;
     // 统计或工资页打开时的当前月份
     public static String currentMonth;
     // 本周期的加班工资与加班时长

@@ -3,9 +3,9 @@
  * The "time" extra is parsed into a header of the form year年month月, using the current year and the
  * first two characters of time's first dash-separated segment. The header and the remainder of
  * that segment from index 3 are handed to the fragments in a Bundle. They are also published
- * through Constents.n and o, which the prev and next listeners keep current, and as the screen's
+ * through Constents.shownMonth and periodStartDay, which the prev and next listeners keep current, and as the screen's
  * current month in Constents.currentMonth.
- * StatisticsTabListener records the active tab in Constents.m, which decides which fragment the
+ * StatisticsTabListener records the active tab in Constents.statisticsPage, which decides which fragment the
  * arrows reload.
  */
 package com.example.a14409.wellenix.ui.activity;
@@ -137,8 +137,8 @@ public class StatisticsActivity extends BaseActivity {
         finish.setOnClickListener(new StatisticsFinishListener(this));
         // The values here match the header and "time2". The prev and next listeners overwrite them
         // after each month change.
-        Constents.n = data.getText().toString();
-        Constents.o = time.split("-")[0].substring(3);
+        Constents.shownMonth = data.getText().toString();
+        Constents.periodStartDay = time.split("-")[0].substring(3);
         theLeft.setOnClickListener(new StatisticsPrevClickListener(this));
         theRight.setOnClickListener(new StatisticsNextClickListener(this));
 

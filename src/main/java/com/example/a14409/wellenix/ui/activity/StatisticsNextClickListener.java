@@ -1,7 +1,7 @@
 /*
  * Moves the statistics header by one month through DateUtils.shiftMonth with direction code 1 and
- * stores the new text in Constents.n. It then reloads the fragment for the tab recorded in
- * Constents.m, passing true, just like StatisticsPrevClickListener.
+ * stores the new text in Constents.shownMonth. It then reloads the fragment for the tab recorded in
+ * Constents.statisticsPage, passing true, just like StatisticsPrevClickListener.
  */
 package com.example.a14409.wellenix.ui.activity;
 
@@ -20,14 +20,14 @@ final class StatisticsNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.data.setText(DateUtils.shiftMonth(activity.data.getText().toString(), 1));
-        Constents.n = activity.data.getText().toString();
-        // Recomputed from the unchanged time extra, so only Constents.n actually changes on each
+        Constents.shownMonth = activity.data.getText().toString();
+        // Recomputed from the unchanged time extra, so only Constents.shownMonth actually changes on each
         // click.
-        Constents.o = activity.time.split("-")[0].substring(3);
+        Constents.periodStartDay = activity.time.split("-")[0].substring(3);
 
         // Case 2 passes only the header to monthlyFragment. Cases 1 and 3 also pass time's segment
         // from index 3.
-        switch (Constents.m) {
+        switch (Constents.statisticsPage) {
             case 1:
                 activity.statisticsFragment.loadData(activity.data.getText().toString(), activity.time.split("-")[0].substring(3), true);
                 break;

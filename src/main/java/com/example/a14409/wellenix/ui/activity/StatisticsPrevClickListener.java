@@ -1,7 +1,7 @@
 /*
  * Moves the statistics header by one month through DateUtils.shiftMonth with direction code 0,
- * while the next listener passes 1. It then republishes the header in Constents.n and reloads
- * whichever fragment Constents.m names. Each load call passes the new header and true, and the
+ * while the next listener passes 1. It then republishes the header in Constents.shownMonth and reloads
+ * whichever fragment Constents.statisticsPage names. Each load call passes the new header and true, and the
  * statistics and other fragments also get time's first segment from index 3.
  */
 package com.example.a14409.wellenix.ui.activity;
@@ -21,13 +21,13 @@ final class StatisticsPrevClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.data.setText(DateUtils.shiftMonth(activity.data.getText().toString(), 0));
-        Constents.n = activity.data.getText().toString();
-        // activity.time never changes here, so o is the same value each time; only the header
+        Constents.shownMonth = activity.data.getText().toString();
+        // activity.time never changes here, so periodStartDay is the same value each time; only the header
         // moves.
-        Constents.o = activity.time.split("-")[0].substring(3);
-        // Constents.m is set only by StatisticsTabListener. A value outside 1 to 3 changes the
+        Constents.periodStartDay = activity.time.split("-")[0].substring(3);
+        // Constents.statisticsPage is set only by StatisticsTabListener. A value outside 1 to 3 changes the
         // header without reloading any fragment.
-        switch (Constents.m) {
+        switch (Constents.statisticsPage) {
             case 1:
                 activity.statisticsFragment.loadData(activity.data.getText().toString(), activity.time.split("-")[0].substring(3), true);
                 break;

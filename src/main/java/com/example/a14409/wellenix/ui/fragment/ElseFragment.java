@@ -89,7 +89,7 @@ public class ElseFragment extends Fragment
         View view = inflater.inflate(R.layout.else_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Passing true only posts message 1, so the real load runs later through the handler.
-        loadShiftData(Constents.n, Constents.o,true);
+        loadShiftData(Constents.shownMonth, Constents.periodStartDay,true);
         nativeAd = Ad.getAd().NativeAD(getActivity(),"YOUR_APP_ID"
                 ,"YOUR_AD_UNIT_ID"
                 ,"YOUR_APP_KEY" ,new ElseAdListener(this));
@@ -288,7 +288,7 @@ public class ElseFragment extends Fragment
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Each time the tab becomes visible, a reload is posted through the handler.
         if (isVisibleToUser) {
-            Constents.m = 3;
+            Constents.statisticsPage = 3;
             handler.sendEmptyMessage(1);
         }
         super.setUserVisibleHint(isVisibleToUser);

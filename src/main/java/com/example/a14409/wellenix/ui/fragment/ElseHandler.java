@@ -21,6 +21,6 @@ final class ElseHandler extends Handler
   public void handleMessage(Message message)
   {
     super.handleMessage(message);
-    fragment.loadShiftData(Constents.n, Constents.o,false);
+    fragment.loadShiftData(Constents.shownMonth, Constents.periodStartDay,false);
   }
 }

@@ -6,8 +6,8 @@ import com.example.a14409.wellenix.presenter.Constents;
 import com.example.a14409.wellenix.utils.DateUtils;
 
 /**
- * Shifts the shown month with argument 0, stores it and the year in Constents, then reloads the
- * fragment picked by Constents.m.
+ * Shifts the shown month with argument 0, stores it and the period start day in Constents, then reloads the
+ * fragment picked by Constents.statisticsPage.
  */
 final class HuntingDateClickListener implements View.OnClickListener {
     final HuntingFragment fragment;
@@ -20,12 +20,12 @@ final class HuntingDateClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
         fragment.data.setText(DateUtils.shiftMonth(fragment.data.getText().toString(), 0));
-        Constents.n = fragment.data.getText().toString();
+        Constents.shownMonth = fragment.data.getText().toString();
         // The year is taken as the text after the first three characters of yearMonth's first "-"
         // segment.
-        Constents.o = fragment.yearMonth.split("-")[0].substring(3);
-        // When Constents.m is outside 1 to 3, only the shared state is updated.
-        switch (Constents.m)
+        Constents.periodStartDay = fragment.yearMonth.split("-")[0].substring(3);
+        // When Constents.statisticsPage is outside 1 to 3, only the shared state is updated.
+        switch (Constents.statisticsPage)
         {
             default:
                 return;

@@ -19,11 +19,11 @@ final class HuntingDateShiftListener implements View.OnClickListener {
     public void onClick(View v)
     {
         fragment.data.setText(DateUtils.shiftMonth(fragment.data.getText().toString(), 1));
-        Constents.n = fragment.data.getText().toString();
+        Constents.shownMonth = fragment.data.getText().toString();
         // The stored year comes from yearMonth, not from the shifted text, so it does not follow
         // the month shift.
-        Constents.o = fragment.yearMonth.split("-")[0].substring(3);
-        switch (Constents.m)
+        Constents.periodStartDay = fragment.yearMonth.split("-")[0].substring(3);
+        switch (Constents.statisticsPage)
         {
             default:
                 return;

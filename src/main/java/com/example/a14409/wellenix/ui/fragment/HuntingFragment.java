@@ -113,13 +113,13 @@ public class HuntingFragment extends Fragment{
         }else {
             data.setText(DateUtils.getCurrentDatePart(1)+"年"+split[0].substring(1,2)+"月");
         }
-        // Must be set before initTabs, because the pages compare Constents.n with currentMonth
+        // Must be set before initTabs, because the pages compare Constents.shownMonth with currentMonth
         // when they load.
-        Constents.n = data.getText().toString();
+        Constents.shownMonth = data.getText().toString();
         initTabs();
         Constents.currentMonth = data.getText().toString();
         // Same day text that is passed to the pages as "time2".
-        Constents.o = yearMonth.split("-")[0].substring(3);
+        Constents.periodStartDay = yearMonth.split("-")[0].substring(3);
         theLeft.setOnClickListener(new HuntingDateClickListener(this));
         theRight.setOnClickListener(new HuntingDateShiftListener(this));
         return view;

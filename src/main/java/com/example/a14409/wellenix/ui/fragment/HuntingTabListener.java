@@ -8,7 +8,7 @@ import com.example.a14409.wellenix.presenter.Constents;
 import com.example.xuanyin.R;
 
 /**
- * Tab listener. It recolours the tab label and maps the label text to Constents.m: 1 for overtime,
+ * Tab listener. It recolours the tab label and maps the label text to Constents.statisticsPage: 1 for overtime,
  * 2 for monthly salary, 3 for other statistics.
  */
 final class HuntingTabListener implements TabLayout.OnTabSelectedListener {
@@ -28,20 +28,20 @@ final class HuntingTabListener implements TabLayout.OnTabSelectedListener {
 
             TextView localTextView = (TextView) paramTab.getCustomView().findViewById(R.id.textView);
             localTextView.setTextColor(fragment.getActivity().getResources().getColor(R.color.top_bg));
-            // The match is on the exact label string, so renaming a tab label leaves Constents.m
+            // The match is on the exact label string, so renaming a tab label leaves Constents.statisticsPage
             // unchanged.
             switch (localTextView.getText().toString())
             {
                 default:
                     break;
                 case "加班统计":
-                    Constents.m = 1;
+                    Constents.statisticsPage = 1;
                     break;
                 case "记月工资":
-                    Constents.m = 2;
+                    Constents.statisticsPage = 2;
                     break;
                 case "其他统计":
-                    Constents.m = 3;
+                    Constents.statisticsPage = 3;
                     break;
 
             }

@@ -10,7 +10,7 @@ import com.example.a14409.wellenix.presenter.SalaryInputHelper;
 import com.example.a14409.wellenix.utils.SpUtils;
 
 /**
- * Reloads the month in Constents.n, animates the wave up to total divided by 100, then saves the
+ * Reloads the month in Constents.shownMonth, animates the wave up to total divided by 100, then saves the
  * salary input fields.
  */
 final class MonthlyDataHandler extends Handler {
@@ -24,7 +24,7 @@ final class MonthlyDataHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
-        fragment.loadMonth(Constents.n,false);
+        fragment.loadMonth(Constents.shownMonth,false);
         // Wave level = total * 100 / 10000. For example, a total of 5000 gives a level of 50. The
         // level is not capped.
         final ValueAnimator localValueAnimator = ValueAnimator.ofInt(new int[]{0, (int) (fragment.total * 100.0 / 10000.0)});

@@ -226,7 +226,7 @@ public class MonthlyFragment extends Fragment {
             rests.setText("-0.00");
             // Overtime is added only for the month that was current when the screen opened. Other
             // months start with every item at zero.
-            if (Constents.n.equals(Constents.currentMonth)){
+            if (Constents.shownMonth.equals(Constents.currentMonth)){
                 workOvertime.setText(DateUtils.formatMoney(Constents.overtimePay));
                 if (TextUtils.isEmpty(SpUtils.getString2(this.activity, "salary"))) {
                     basic.setText(DateUtils.formatMoney(Constents.overtimePay));
@@ -261,7 +261,7 @@ public class MonthlyFragment extends Fragment {
         } else {
             // A positive running overtime value overrides the stored one, but only for the current
             // month.
-            if (Constents.overtimePay > 0&&Constents.n.equals(Constents.currentMonth)) {
+            if (Constents.overtimePay > 0&&Constents.shownMonth.equals(Constents.currentMonth)) {
                 salaryRecord.overtimePay = DateUtils.formatMoney(Constents.overtimePay);
             }
             // Every field is parsed as a double, so a stored value that is empty or not a number
@@ -303,11 +303,11 @@ public class MonthlyFragment extends Fragment {
 
     @Override
     public final void onHiddenChanged(boolean hidden) {
-        // Only the hiding transition sets Constents.m to 2 and posts a refresh. Showing the page
+        // Only the hiding transition sets Constents.statisticsPage to 2 and posts a refresh. Showing the page
         // does neither.
         if (hidden){
-            Log.e("TAG", "onHiddenChanged: "+ Constents.m);
-            Constents.m = 2;
+            Log.e("TAG", "onHiddenChanged: "+ Constents.statisticsPage);
+            Constents.statisticsPage = 2;
             handler.sendEmptyMessage(1);
         }
         super.onHiddenChanged(hidden);

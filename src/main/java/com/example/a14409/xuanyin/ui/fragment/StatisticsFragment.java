@@ -161,7 +161,7 @@ public class StatisticsFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             // Becoming visible records tab mode 1 and schedules a reload.
-            Constents.m = 1;
+            Constents.statisticsPage = 1;
 
             handler.sendEmptyMessage(1);
         }

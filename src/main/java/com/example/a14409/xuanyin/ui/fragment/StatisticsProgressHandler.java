@@ -7,8 +7,8 @@ import android.os.Message;
 import com.example.a14409.wellenix.presenter.Constents;
 
 /**
- * Runs on the handler's looper. Each message reloads statistics for the month in Constents.n and
- * year in Constents.o, then animates the arc progress from zero.
+ * Runs on the handler's looper. Each message reloads statistics for the month in Constents.shownMonth and
+ * period start day in Constents.periodStartDay, then animates the arc progress from zero.
  */
 final class StatisticsProgressHandler extends Handler {
     final StatisticsFragment fragment;
@@ -19,7 +19,7 @@ final class StatisticsProgressHandler extends Handler {
     public final void handleMessage(Message paramMessage)
     {
         super.handleMessage(paramMessage);
-        fragment.loadData(Constents.n,Constents.o,false);
+        fragment.loadData(Constents.shownMonth,Constents.periodStartDay,false);
         // Percentage of 66 hours. For example, 33 total hours gives (33 / 66.0 * 100.0) = 50.
         fragment.nativeAdId = (int) ((fragment.hours1 + fragment.hours2 + fragment.hours3) / 66.0 * 100.0);
         // The end value is capped at 100, but the duration below uses the uncapped value.

@@ -43,7 +43,7 @@ public class StatisticsActivityTest {
         assertEquals("¥153.00", text(pages, R.id.sum3));       // 3 h x 17 x 3
 
         tapTab(activity.tabTlIndicator, 1);
-        assertEquals(2, Constents.m);
+        assertEquals(2, Constents.statisticsPage);
         assertEquals("3000", text(pages, R.id.basicgz));
         assertEquals("3153.00", text(pages, R.id.basic));
         tapTab(activity.tabTlIndicator, 2);

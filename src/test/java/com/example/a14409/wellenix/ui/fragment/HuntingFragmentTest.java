@@ -34,18 +34,18 @@ public class HuntingFragmentTest {
         HuntingFragment hunting = StatisticsSupport.statisticsTab();
         View page = hunting.getView();
         assertEquals(label(month(0)), hunting.data.getText().toString());
-        assertEquals("01", Constents.o);
+        assertEquals("01", Constents.periodStartDay);
         assertEquals("1.00小时", text(page, R.id.hour_number1));
 
         hunting.theLeft.performClick();
         idle();
         assertEquals(label(month(-1)), hunting.data.getText().toString());
-        assertEquals(label(month(-1)), Constents.n);
+        assertEquals(label(month(-1)), Constents.shownMonth);
         assertEquals("2.00小时", text(page, R.id.hour_number1));
 
         tapTab(hunting.tabTlIndicator, 2);
         assertEquals(2, hunting.tabVp.getCurrentItem());
-        assertEquals(3, Constents.m);
+        assertEquals(3, Constents.statisticsPage);
         assertEquals("1天", text(page, R.id.night_shift));
         hunting.theRight.performClick();
         hunting.theRight.performClick();
@@ -56,7 +56,7 @@ public class HuntingFragmentTest {
 
         tapTab(hunting.tabTlIndicator, 1);
         assertEquals(1, hunting.tabVp.getCurrentItem());
-        assertEquals(2, Constents.m);
+        assertEquals(2, Constents.statisticsPage);
     }
 
     @Test
