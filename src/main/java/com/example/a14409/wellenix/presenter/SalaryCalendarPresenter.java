@@ -98,13 +98,13 @@ public class SalaryCalendarPresenter {
         holidayOvertime = 0.0;
         // Hourly overtime rate; when unset it is derived from salary, which is divided by 22 days
         // × 8 hours = 176.
-        overtimeRate = SpUtils.getString2(mContext,"overtime");//工资 转到日工资 基本工资/22天/8小时=一个小时的加班费
+        overtimeRate = SpUtils.getString(mContext,"overtime");//工资 转到日工资 基本工资/22天/8小时=一个小时的加班费
         if (TextUtils.isEmpty(overtimeRate)){
-            if(!TextUtils.isEmpty(SpUtils.getString2(mContext,"salary"))){
+            if(!TextUtils.isEmpty(SpUtils.getString(mContext,"salary"))){
                 try {
                     // Integer division: salary "5000.50" gives 5000/176 = 28, dropping the
                     // fraction.
-                    overtimeRate=""+(Integer.parseInt(SpUtils.getString2(mContext,"salary").split("\\.")[0])/176);
+                    overtimeRate=""+(Integer.parseInt(SpUtils.getString(mContext,"salary").split("\\.")[0])/176);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     overtimeRate="0.0";

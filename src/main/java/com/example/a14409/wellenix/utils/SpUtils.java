@@ -9,7 +9,7 @@ public final class SpUtils {
     /**
      * Any read failure returns the empty string, as does a missing key.
      */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         try {
             return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
         } catch (Exception e) {

@@ -36,7 +36,7 @@ public class SalaryInputHelperTest {
         save("基本工资", "6000", "自定义金额");
         assertTrue(Constents.salaryEdited);
         assertEquals("6000", Constents.editedSalary.basicPay);
-        assertEquals("6000", SpUtils.getString2(context, "salary"));
+        assertEquals("6000", SpUtils.getString(context, "salary"));
     }
 
     @Test

@@ -14,8 +14,8 @@ public class SpUtilsTest {
     @Test
     public void storesAndReadsStringsWithEmptyDefault() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("", SpUtils.getString2(context, "salary"));
+        assertEquals("", SpUtils.getString(context, "salary"));
         SpUtils.putString(context, "salary", "5000");
-        assertEquals("5000", SpUtils.getString2(context, "salary"));
+        assertEquals("5000", SpUtils.getString(context, "salary"));
     }
 }

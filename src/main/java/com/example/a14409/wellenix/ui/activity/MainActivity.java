@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity implements am.widget.basetabstrip
             // The value is written only when the key is empty or holds "0", so a stored nonzero
             // value survives later launches. The stored text is DateUtils.getCurrentDatePart(3)
             // joined with an empty string to make it a String.
-            if (TextUtils.isEmpty(SpUtils.getString2(this, "checking")) || SpUtils.getString2(this, "checking").equals("0")) {
+            if (TextUtils.isEmpty(SpUtils.getString(this, "checking")) || SpUtils.getString(this, "checking").equals("0")) {
                 SpUtils.putString(this, "checking", DateUtils.getCurrentDatePart(3) + "");
             }
             mMainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager());

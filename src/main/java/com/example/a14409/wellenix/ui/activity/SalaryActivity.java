@@ -61,11 +61,11 @@ public class SalaryActivity extends BaseActivity {
 
         // An empty or missing stored value leaves the field untouched rather than setting empty
         // text.
-        if(!TextUtils.isEmpty(SpUtils.getString2(this,"salary"))){
-            salaryEdit.setText(SpUtils.getString2(this,"salary"));
+        if(!TextUtils.isEmpty(SpUtils.getString(this,"salary"))){
+            salaryEdit.setText(SpUtils.getString(this,"salary"));
         }
-        if(!TextUtils.isEmpty(SpUtils.getString2(this,"overtime"))){
-            overtimeEdit.setText(SpUtils.getString2(this,"overtime"));
+        if(!TextUtils.isEmpty(SpUtils.getString(this,"overtime"))){
+            overtimeEdit.setText(SpUtils.getString(this,"overtime"));
         }
     }
 

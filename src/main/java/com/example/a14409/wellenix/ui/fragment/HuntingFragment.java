@@ -104,7 +104,7 @@ public class HuntingFragment extends Fragment{
         View view = layoutInflater.inflate(R.layout.activity_statistics,viewGroup,false);
         binding= ButterKnife.bind(this,view);
         finish.setVisibility(View.GONE);
-        yearMonth = DateUtils.getSalaryPeriod(SpUtils.getString2(getActivity(), "checking"));
+        yearMonth = DateUtils.getSalaryPeriod(SpUtils.getString(getActivity(), "checking"));
         // The first segment starts with a two-digit month and may have a leading zero.
         String[] split = yearMonth.split("-");
         // A leading "0" is dropped, so "03" is shown as "3月" and "11" stays "11月".

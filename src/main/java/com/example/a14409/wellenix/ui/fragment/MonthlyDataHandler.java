@@ -42,8 +42,8 @@ final class MonthlyDataHandler extends Handler {
         SalaryInputHelper.saveViewValue("\u52a0\u73ed\u5de5\u8d44", fragment.workOvertime);
         SalaryInputHelper.saveViewValue("\u8865\u8d34\u9879\u76ee\u5408\u8ba1", fragment.subsidy);
         //将设置的底薪设定为默认值
-        if (!TextUtils.isEmpty(SpUtils.getString2(fragment.activity, "salary"))) {
-            fragment.basicgz.setText(SpUtils.getString2(fragment.activity, "salary"));
+        if (!TextUtils.isEmpty(SpUtils.getString(fragment.activity, "salary"))) {
+            fragment.basicgz.setText(SpUtils.getString(fragment.activity, "salary"));
         }
     }
 }

@@ -101,7 +101,7 @@ public class MonthlyFragment extends Fragment {
             if (amount.endsWith("%")) {
                 // With no saved salary there is no base to take a percentage of, so the result is
                 // "-0.00".
-                if (TextUtils.isEmpty(SpUtils.getString2(activity, "salary"))) {
+                if (TextUtils.isEmpty(SpUtils.getString(activity, "salary"))) {
                     amount = "-" + "0.00";
                 } else {
                     double base = Double.parseDouble(basicgz.getText().toString());
@@ -213,14 +213,14 @@ public class MonthlyFragment extends Fragment {
         // A null result means this month has no saved record yet.
         salaryRecord = RecordQueries.queryWageStatistics(storage,month);
         if (salaryRecord == null) {
-            if (TextUtils.isEmpty(SpUtils.getString2(this.activity, "salary"))) {
+            if (TextUtils.isEmpty(SpUtils.getString(this.activity, "salary"))) {
                 total = 0.00;
                 basicgz.setText("0.00");
                 basic.setText("0.00");
             } else {
-                total = Double.parseDouble(SpUtils.getString2(this.activity, "salary"));
-                basicgz.setText(SpUtils.getString2(this.activity, "salary"));
-                basic.setText(SpUtils.getString2(this.activity, "salary"));
+                total = Double.parseDouble(SpUtils.getString(this.activity, "salary"));
+                basicgz.setText(SpUtils.getString(this.activity, "salary"));
+                basic.setText(SpUtils.getString(this.activity, "salary"));
             }
             deduct.setText("-0.00");
             rests.setText("-0.00");
@@ -228,14 +228,14 @@ public class MonthlyFragment extends Fragment {
             // months start with every item at zero.
             if (Constents.shownMonth.equals(Constents.currentMonth)){
                 workOvertime.setText(DateUtils.formatMoney(Constents.overtimePay));
-                if (TextUtils.isEmpty(SpUtils.getString2(this.activity, "salary"))) {
+                if (TextUtils.isEmpty(SpUtils.getString(this.activity, "salary"))) {
                     basic.setText(DateUtils.formatMoney(Constents.overtimePay));
                     // The total is round-tripped through formatMoney so it matches the rounding of
                     // the displayed text.
                     total = Double.parseDouble(DateUtils.formatMoney(Constents.overtimePay));
                 }else {
-                    basic.setText(DateUtils.formatMoney(Double.parseDouble(SpUtils.getString2(this.activity, "salary"))+Constents.overtimePay));
-                    total = Double.parseDouble(DateUtils.formatMoney(Double.parseDouble(SpUtils.getString2(this.activity, "salary"))+Constents.overtimePay));
+                    basic.setText(DateUtils.formatMoney(Double.parseDouble(SpUtils.getString(this.activity, "salary"))+Constents.overtimePay));
+                    total = Double.parseDouble(DateUtils.formatMoney(Double.parseDouble(SpUtils.getString(this.activity, "salary"))+Constents.overtimePay));
                 }
             }else {
                 workOvertime.setText("0.00");

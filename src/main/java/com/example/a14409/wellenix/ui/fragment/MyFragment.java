@@ -99,7 +99,7 @@ public class MyFragment extends Fragment {
         // a resource id.
         dayNumber.setText(""+infoList.size());
 
-        String image = SpUtils.getString2(getActivity(), "image");
+        String image = SpUtils.getString(getActivity(), "image");
         // "0" is skipped here the same as an empty value, so no image is loaded for it.
         if (! TextUtils.isEmpty(image) && ! image.equals("0")){
             Bitmap bitmap=BitmapFactory.decodeFile(image);//转化为bitmap对象
@@ -180,10 +180,10 @@ public class MyFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        if (! TextUtils.isEmpty(SpUtils.getString2(getActivity(), "name")))
-            userName.setText(SpUtils.getString2(getActivity(), "name"));
-        if (! TextUtils.isEmpty(SpUtils.getString2(getActivity(), "personalized")))
-            signature.setText(SpUtils.getString2(getActivity(), "personalized"));
+        if (! TextUtils.isEmpty(SpUtils.getString(getActivity(), "name")))
+            userName.setText(SpUtils.getString(getActivity(), "name"));
+        if (! TextUtils.isEmpty(SpUtils.getString(getActivity(), "personalized")))
+            signature.setText(SpUtils.getString(getActivity(), "personalized"));
     }
 
     @Override

@@ -133,7 +133,7 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         currentDayView.setText(String.valueOf(calendar.getCurDay()));
         // Starting pay-period text comes from the "checking" preference saved by CheckingActivity;
         // updateOvertime overwrites this label every time it runs.
-        String day = SpUtils.getString2(CalendarActivity.this, "checking");
+        String day = SpUtils.getString(CalendarActivity.this, "checking");
         String period = DateUtils.getSalaryPeriod(day);
         attendence.setText(period);
     }
@@ -262,13 +262,13 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         // Rate fallback: the "overtime" preference if it is set. Otherwise the integer part of
         // "salary" divided by 176 with integer division, or "0.0" when no salary is stored.
         // Example: salary "5280.5" gives 5280 / 176 = "30".
-        overtimeRate = SpUtils.getString2(this, "overtime");
+        overtimeRate = SpUtils.getString(this, "overtime");
 
         if (TextUtils.isEmpty(overtimeRate)) {
-            if (!TextUtils.isEmpty(SpUtils.getString2(this, "salary"))) {
+            if (!TextUtils.isEmpty(SpUtils.getString(this, "salary"))) {
 
                 try {
-                    overtimeRate = "" + Integer.parseInt(SpUtils.getString2(this, "salary").split("\\.")[0]) / 176;
+                    overtimeRate = "" + Integer.parseInt(SpUtils.getString(this, "salary").split("\\.")[0]) / 176;
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }

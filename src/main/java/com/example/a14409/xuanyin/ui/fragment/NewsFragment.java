@@ -93,7 +93,7 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         View layout = inflater.inflate(R.layout.activity_calendar, parent, false);
         unbinder = ButterKnife.bind(this, layout);
         // 取考勤期的起始日
-        String period = DateUtils.getSalaryPeriod(SpUtils.getString2(getActivity(), "checking"));
+        String period = DateUtils.getSalaryPeriod(SpUtils.getString(getActivity(), "checking"));
         // The stored period is split on "-" and the day is read from index 3 of its first half, so
         // the period string must keep that layout or substring(3) throws.
         String[] parts = period.split("-");
@@ -128,7 +128,7 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         tvLunar.setText("今日");
         tvCurrentDay.setText(String.valueOf(headerCalendarView.getCurDay()));
         // 当前考勤期
-        String checkingMonth = SpUtils.getString2(getActivity(), "checking");
+        String checkingMonth = SpUtils.getString(getActivity(), "checking");
         String checkingPeriod = DateUtils.getSalaryPeriod(checkingMonth);
         attendence.setText(checkingPeriod);
         // 加载信息流

@@ -103,15 +103,15 @@ public class OvertimeFragment extends Fragment {
     private Double holidayHours;
     Unbinder unbinder;
     final void refreshSalaryInfo() {
-        String checkingDate = SpUtils.getString2(getActivity(), "checking");
+        String checkingDate = SpUtils.getString(getActivity(), "checking");
         String salaryPeriod = DateUtils.getSalaryPeriod(checkingDate);
         checkingTime.setText(salaryPeriod);
         // 获取每小时的工资
-        hourlyRate = SpUtils.getString2(getActivity(), "overtime");
+        hourlyRate = SpUtils.getString(getActivity(), "overtime");
         if(TextUtils.isEmpty(hourlyRate)) {
-            String baseSalaryStr = SpUtils.getString2(getActivity(), "salary");
+            String baseSalaryStr = SpUtils.getString(getActivity(), "salary");
             hourlyRate = TextUtils.isEmpty(baseSalaryStr) ? "0.0"
-                    : Integer.parseInt(SpUtils.getString2(getActivity(), "salary").split("\\.")[0]) / 176 + "";
+                    : Integer.parseInt(SpUtils.getString(getActivity(), "salary").split("\\.")[0]) / 176 + "";
         }
         // 统计每个工种的时长，并且更新总时长数
         weekdayHours = 0.0;
@@ -133,8 +133,8 @@ public class OvertimeFragment extends Fragment {
         // With no wage record this month, the total is base salary plus overtime, or 0 when no
         // salary is stored.
         if(wageRecord == null) {
-            if (!TextUtils.isEmpty(SpUtils.getString2(getActivity(), "salary"))) {
-                Constents.monthlyIncome = Constents.overtimePay + Double.parseDouble(SpUtils.getString2(getActivity(), "salary"));
+            if (!TextUtils.isEmpty(SpUtils.getString(getActivity(), "salary"))) {
+                Constents.monthlyIncome = Constents.overtimePay + Double.parseDouble(SpUtils.getString(getActivity(), "salary"));
             } else {
                 Constents.monthlyIncome = 0;
             }
@@ -212,7 +212,7 @@ public class OvertimeFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // 判断底薪控件的显示状态
-        if(!TextUtils.isEmpty(SpUtils.getString2(getActivity(), "salary")) & !SpUtils.getString2(getActivity(), "salary").equals("0")) {
+        if(!TextUtils.isEmpty(SpUtils.getString(getActivity(), "salary")) & !SpUtils.getString(getActivity(), "salary").equals("0")) {
             baseSalary.setVisibility(View.GONE);
         } else {
             baseSalary.setVisibility(View.VISIBLE);

@@ -111,14 +111,14 @@ public class StatisticsFragment extends Fragment {
         hours2 = 0.0;
         hours3 = 0.0;
         // A stored "overtime" rate takes precedence over any rate derived from the salary.
-        hourlyRate = SpUtils.getString2(activity, "overtime");
+        hourlyRate = SpUtils.getString(activity, "overtime");
         if (TextUtils.isEmpty(hourlyRate)) {
-            if (TextUtils.isEmpty(SpUtils.getString2(activity, "salary"))) {
+            if (TextUtils.isEmpty(SpUtils.getString(activity, "salary"))) {
                 // With neither value stored, the rate is 0 and every sum shows zero.
                 hourlyRate = "0";
             } else {
                 // derive an hourly rate from the integer part of the monthly salary
-                hourlyRate = (Integer.parseInt(SpUtils.getString2(activity, "salary").split("\\.")[0]) / 176) + "";
+                hourlyRate = (Integer.parseInt(SpUtils.getString(activity, "salary").split("\\.")[0]) / 176) + "";
             }
         }
         TableSchemas.getInstance();

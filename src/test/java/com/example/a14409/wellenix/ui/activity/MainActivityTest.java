@@ -64,19 +64,19 @@ public class MainActivityTest {
         PagerAdapter huntingPages = ((ViewPager) pages.get(1).getView().findViewById(R.id.tab_vp)).getAdapter();
         assertEquals(3, huntingTabs.getTabCount());
         assertEquals(3, huntingPages.getCount());
-        assertEquals(String.valueOf(DateUtils.getCurrentDatePart(3)), SpUtils.getString2(activity, "checking"));
+        assertEquals(String.valueOf(DateUtils.getCurrentDatePart(3)), SpUtils.getString(activity, "checking"));
     }
 
     @Test
     public void aPayCycleStartIsKeptAndOnlyZeroIsSeededAgain() {
         SpUtils.putString(RuntimeEnvironment.getApplication(), "checking", "31");
         Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals("31", SpUtils.getString2(RuntimeEnvironment.getApplication(), "checking"));
+        assertEquals("31", SpUtils.getString(RuntimeEnvironment.getApplication(), "checking"));
 
         SpUtils.putString(RuntimeEnvironment.getApplication(), "checking", "0");
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(String.valueOf(DateUtils.getCurrentDatePart(3)),
-                SpUtils.getString2(RuntimeEnvironment.getApplication(), "checking"));
+                SpUtils.getString(RuntimeEnvironment.getApplication(), "checking"));
     }
 
     @Test

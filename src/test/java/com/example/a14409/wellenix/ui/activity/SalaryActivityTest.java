@@ -38,8 +38,8 @@ public class SalaryActivityTest {
         type(salary, "25.5");
         keys(salary, Keyboard.KEYCODE_DONE);
         assertTrue(salary.isFinishing());
-        assertEquals("3520", SpUtils.getString2(context(), "salary"));
-        assertEquals("25.5", SpUtils.getString2(context(), "overtime"));
+        assertEquals("3520", SpUtils.getString(context(), "salary"));
+        assertEquals("25.5", SpUtils.getString(context(), "overtime"));
 
         View statistics = main.getSupportFragmentManager().getFragments().get(1).getView();
         statistics.findViewById(R.id.the_left).performClick();

@@ -153,7 +153,7 @@ public class MyFragmentTest {
         }
         shadow.receiveResult(camera, Activity.RESULT_OK, null);
 
-        assertEquals(photo.getAbsolutePath(), SpUtils.getString2(main.get(), "image"));
+        assertEquals(photo.getAbsolutePath(), SpUtils.getString(main.get(), "image"));
         assertEquals(8, ((BitmapDrawable) me.headImage.getDrawable()).getBitmap().getWidth());
     }
 

@@ -36,7 +36,7 @@ public class CheckingActivityTest {
         assertEquals("15号", activity.checkingIn.getText().toString());
 
         tap(activity.findViewById(R.id.determine));
-        assertEquals("15", SpUtils.getString2(activity, "checking"));
+        assertEquals("15", SpUtils.getString(activity, "checking"));
         assertTrue(activity.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -58,6 +58,6 @@ public class CheckingActivityTest {
         activity.checkingWheelView.scrollTo(0, 9 * Constents.ITEM_HEIGHT);
         tap(activity.findViewById(R.id.cancel));
         assertTrue(activity.isFinishing());
-        assertEquals("", SpUtils.getString2(activity, "checking"));
+        assertEquals("", SpUtils.getString(activity, "checking"));
     }
 }
