@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Hears the text of the system property iflytek.speech.text (nothing by default) and hands it to
- * the listener as one result: {"b": sequence number from 1, "a": [segments {"a": [words {"a":
+ * the listener as one result: {"sn": sequence number from 1, "ws": [segments {"cw": [words {"w":
  * text}]}]}, the whole text being one word of one segment. Hearing nothing is an error.
  */
 public class SpeechRecognizer {
@@ -47,7 +47,7 @@ public class SpeechRecognizer {
             listener.onError(new SpeechError("no speech heard " + parameters));
             return;
         }
-        final String json = "{\"b\":" + ++sequence + ",\"a\":[{\"a\":[{\"a\":" + new Gson().toJson(text) + "}]}]}";
+        final String json = "{\"sn\":" + ++sequence + ",\"ws\":[{\"cw\":[{\"w\":" + new Gson().toJson(text) + "}]}]}";
         String silence = parameters.get("vad_eos");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 public class IatResult {
     //由Gson从识别结果的json字符串解析得到
-    @SerializedName("a")
+    @SerializedName("ws")
     public ArrayList<IatSegment> segments;
     //结果序号，作为保存各分片结果时的键
-    @SerializedName("b")
+    @SerializedName("sn")
     public int sequenceNumber;
 }

@@ -9,6 +9,6 @@ import java.util.ArrayList;
  */
 public final class IatSegment {
 
-    @SerializedName("a")
+    @SerializedName("cw")
     public ArrayList<IatWord> words;
 }

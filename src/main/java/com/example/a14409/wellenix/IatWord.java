@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName;
  * One candidate word; only the first per segment is displayed.
  */
 public final class IatWord {
-    @SerializedName("a")
+    @SerializedName("w")
     public String text;
 }
