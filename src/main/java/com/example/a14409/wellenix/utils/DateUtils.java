@@ -274,26 +274,25 @@ public final class DateUtils {
             Date inputDate = new SimpleDateFormat("yyyy-MM-dd").parse(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(inputDate);
-            // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
-            if (calendar.get(Calendar.DAY_OF_WEEK) == 1) {
+            if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                 string = "星期日";
                 System.out.println(string);
-            } else if (calendar.get(Calendar.DAY_OF_WEEK) == 2) {
+            } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
                 string = "星期一";
                 System.out.println(string);
-            } else if (calendar.get(Calendar.DAY_OF_WEEK) == 3) {
+            } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
                 string = "星期二";
                 System.out.println(string);
-            } else if (calendar.get(Calendar.DAY_OF_WEEK) == 4) {
+            } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
                 string = "星期三";
                 System.out.println(string);
-            } else if (calendar.get(Calendar.DAY_OF_WEEK) == 5) {
+            } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
                 string = "星期四";
                 System.out.println(string);
-            } else if (calendar.get(Calendar.DAY_OF_WEEK) == 6) {
+            } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
                 string = "星期五";
                 System.out.println(string);
-            } else if (calendar.get(Calendar.DAY_OF_WEEK) == 7) {
+            } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
                 string = "星期六";
                 System.out.println(string);
             }

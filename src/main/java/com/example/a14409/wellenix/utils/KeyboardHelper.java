@@ -73,7 +73,7 @@ public final class KeyboardHelper {
      * Stops the system IME from popping up on focus, while the cursor stays visible.
      */
     private void disableShowSoftInput(EditText editText) {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             Class<EditText> cls = EditText.class;

@@ -60,7 +60,7 @@ public class PermissionUtils {
      * The stored context is let go once it has been used.
      */
     public static void requestPermissions(CompletionCallback listener) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionsList = new ArrayList<String>();
             for (String permission : permissions) {
                 int res = ContextCompat.checkSelfPermission(context, permission);

@@ -3,6 +3,7 @@ package com.example.a14409.wellenix.ui.activity;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,8 +42,7 @@ final class MainAdListener implements AdProtogenesisListener {
         // underneath.
         activity.popupWindow.setFocusable(false);
         activity.popupWindow.setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.pop)));
-        // 17 is Gravity.CENTER, which centres the popup on screen.
-        activity.popupWindow.showAtLocation(view, 17, 0, 0);
+        activity.popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         activity.popupWindow.showAsDropDown(view, 100, 100);
         Glide.with(activity).load(nativeAd.src).into(imageView);
         // The ad container is reported as shown before the touch listener is attached.

@@ -21,15 +21,15 @@ final class MainAdTouchListener implements View.OnTouchListener {
         switch(event.getAction()) {
             // ACTION_DOWN: passes the event to the SDK and records the start point in screen
             // coordinates.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 parent.activity.nativeAd.ACTIONDOWN(event);
                 parent.activity.touchStartX = event.getRawX();
                 parent.activity.touchStartY = event.getRawY();
                 break;
             // ACTION_UP: if the finger moved 20 px or more on either axis, no click is reported.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // treat as a click only when the finger barely moved
-                if (Math.abs(event.getRawX() - parent.activity.touchStartX) < (float)20 && Math.abs(event.getRawY() - parent.activity.touchStartY) < (float)20) {
+                if (Math.abs(event.getRawX() - parent.activity.touchStartX) < 20f && Math.abs(event.getRawY() - parent.activity.touchStartY) < 20f) {
                     parent.activity.nativeAd.OnClick(layout);
                     parent.activity.nativeAd.ActionUp(event);
                     parent.activity.popupWindow.dismiss();

@@ -150,7 +150,7 @@ public class MyFragment extends Fragment {
     public final void ensureStoragePermission() {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Only the first entry is checked, since the array holds just the storage permission.
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), permissions[0]) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(permissions, 1);    //申请权限
         }else {

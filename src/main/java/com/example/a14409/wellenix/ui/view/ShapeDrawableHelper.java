@@ -60,23 +60,21 @@ public final class ShapeDrawableHelper {
      */
     public static void applyShapeAttributes(AttributeSet attrs, View view) {
         {
-            // The indices below are positions in R.styleable.ag, so they must follow that array's
-            // order.
-            TypedArray ta = view.getContext().obtainStyledAttributes(attrs, R.styleable.ag);
-            float mShapeRadius = ta.getDimension(2, 0);
+            TypedArray ta = view.getContext().obtainStyledAttributes(attrs, R.styleable.ShapeTextView);
+            float mShapeRadius = ta.getDimension(R.styleable.ShapeTextView_shapeCornerRadius, 0);
             // The width is cut to whole pixels because setStroke takes an int width.
-            int mShapeBorderWidth = (int) ta.getDimension(11, 0f);
-            float mShapeDashWidth = ta.getDimension(4, 0f);
-            float mShapeDashGap = ta.getDimension(3, 0f);
-            float mShapeTopLeftRadius = ta.getDimension(12, 0);
-            float mShapeTopRightRadius = ta.getDimension(13, 0);
-            float mShapeBottomLeftRadius = ta.getDimension(0, 0);
-            float mShapeBottomRightRadius = ta.getDimension(1, 0);
+            int mShapeBorderWidth = (int) ta.getDimension(R.styleable.ShapeTextView_shapeStrokeWidth, 0f);
+            float mShapeDashWidth = ta.getDimension(R.styleable.ShapeTextView_shapeDashWidth, 0f);
+            float mShapeDashGap = ta.getDimension(R.styleable.ShapeTextView_shapeDashGap, 0f);
+            float mShapeTopLeftRadius = ta.getDimension(R.styleable.ShapeTextView_shapeTopLeftRadius, 0);
+            float mShapeTopRightRadius = ta.getDimension(R.styleable.ShapeTextView_shapeTopRightRadius, 0);
+            float mShapeBottomLeftRadius = ta.getDimension(R.styleable.ShapeTextView_shapeBottomLeftRadius, 0);
+            float mShapeBottomRightRadius = ta.getDimension(R.styleable.ShapeTextView_shapeBottomRightRadius, 0);
 
             // A color of 0 counts as unset, so a fully transparent color given in XML also drops
             // that state.
-            int mShapePressedColor = ta.getColor(6, 0);
-            int mShapePressedBorderColor = ta.getColor(9, 0);
+            int mShapePressedColor = ta.getColor(R.styleable.ShapeTextView_shapeFillPressedColor, 0);
+            int mShapePressedBorderColor = ta.getColor(R.styleable.ShapeTextView_shapeStrokePressedColor, 0);
 
             StateListDrawable mStateListDrawable = null;
             if (mShapePressedBorderColor != 0 || mShapePressedColor != 0) {
@@ -115,8 +113,8 @@ public final class ShapeDrawableHelper {
                         bgDrawable);
             }
 
-            int mShapeSelectedBorderColor = ta.getColor(10, 0);
-            int mShapeSelectedFillColor = ta.getColor(7, 0);
+            int mShapeSelectedBorderColor = ta.getColor(R.styleable.ShapeTextView_shapeStrokeSelectedColor, 0);
+            int mShapeSelectedFillColor = ta.getColor(R.styleable.ShapeTextView_shapeFillSelectedColor, 0);
             if (mShapeSelectedBorderColor != 0 || mShapeSelectedFillColor != 0) {
                 Drawable selectedDrawable = ShapeDrawableHelper.createShapeDrawable(
                         mShapeRadius,
@@ -139,8 +137,8 @@ public final class ShapeDrawableHelper {
                 mStateListDrawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
             }
 
-            int mShapeUnSelectedBorderColor = ta.getColor(8, 0);
-            int mShapeUnSelectedFillColor = ta.getColor(5, 0);
+            int mShapeUnSelectedBorderColor = ta.getColor(R.styleable.ShapeTextView_shapeStrokeColor, 0);
+            int mShapeUnSelectedFillColor = ta.getColor(R.styleable.ShapeTextView_shapeFillColor, 0);
             Drawable normalDrawable = ShapeDrawableHelper.createShapeDrawable(
                     mShapeRadius,
                     mShapeUnSelectedBorderColor, 
