@@ -37,7 +37,7 @@ public final class KeyboardHelper {
         this.initialized = true;
         this.keyboard = new Keyboard(this.activity, R.xml.keyboardnumber);
         // keyboard_view must exist in the activity's current layout, otherwise hide() will throw.
-        this.keyboardView = (MyKeyBoardView) this.activity.findViewById(R.id.keyboard_view);
+        this.keyboardView = this.activity.findViewById(R.id.keyboard_view);
     }
 
     public final void hide() {
@@ -59,7 +59,7 @@ public final class KeyboardHelper {
         }
 
         if (this.keyboardView == null) {
-            this.keyboardView = (MyKeyBoardView) this.activity.findViewById(R.id.keyboard_view);
+            this.keyboardView = this.activity.findViewById(R.id.keyboard_view);
         }
 
         this.keyboardView.setKeyboard(this.keyboard);

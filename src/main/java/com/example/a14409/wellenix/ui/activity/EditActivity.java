@@ -107,8 +107,8 @@ public class EditActivity extends BaseActivity{
                     Animation.RELATIVE_TO_PARENT, 1.0F, Animation.RELATIVE_TO_PARENT, 0.0F);
             activity.popupAnimation.setInterpolator(new AccelerateInterpolator());
             activity.popupAnimation.setDuration(200L);
-            activity.moneyText = (TextView) activity.popupView.findViewById(R.id.tvMoney);
-            activity.percentageText = (TextView) activity.popupView.findViewById(R.id.tvPercentage);
+            activity.moneyText = activity.popupView.findViewById(R.id.tvMoney);
+            activity.percentageText = activity.popupView.findViewById(R.id.tvPercentage);
             activity.moneyText.setOnClickListener(new EditPopupHideClickListener(activity));
             activity.percentageText.setOnClickListener(new EditPopupShowClickListener(activity));
         }

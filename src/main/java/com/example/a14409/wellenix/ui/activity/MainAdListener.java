@@ -29,9 +29,9 @@ final class MainAdListener implements AdProtogenesisListener {
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onADReady(final Native nativeAd) {
         final View view = LayoutInflater.from(activity).inflate(R.layout.pop_view, null, false);
-        final RelativeLayout relativeLayout = (RelativeLayout)view.findViewById(R.id.pop_re);
-        final ImageView imageView = (ImageView)view.findViewById(R.id.pop_img);
-        final ImageView imageView2 = (ImageView)view.findViewById(R.id.pop_btn);
+        final RelativeLayout relativeLayout = view.findViewById(R.id.pop_re);
+        final ImageView imageView = view.findViewById(R.id.pop_img);
+        final ImageView imageView2 = view.findViewById(R.id.pop_btn);
         // The popup is stored on the activity so the touch and close listeners can dismiss it
         // later.
         activity.popupWindow = new PopupWindow(view, nativeAd.width, nativeAd.height);

@@ -91,10 +91,10 @@ public class StartActivity extends BaseActivity {
     @Override
     protected final void initViews() {
 
-        adImage = (ImageView) findViewById(R.id.iv_image);
-        versionText = (TextView) findViewById(R.id.tv_version_name);
-        skipButton = (ShapeTextView) findViewById(R.id.tv_skip);
-        adContainer = (RelativeLayout) findViewById(R.id.container);
+        adImage = findViewById(R.id.iv_image);
+        versionText = findViewById(R.id.tv_version_name);
+        skipButton = findViewById(R.id.tv_skip);
+        adContainer = findViewById(R.id.container);
         // Below KitKat no navigation-bar check runs, and the root keeps its layout padding.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             boolean showNav = false;

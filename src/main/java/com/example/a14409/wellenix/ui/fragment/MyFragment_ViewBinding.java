@@ -129,7 +129,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ((com.example.a14409.wellenix.ui.fragment.MyFragment) target).onViewClicked();
+                target.onViewClicked();
             }
         });
     }

@@ -116,26 +116,26 @@ public final class CommonPopupWindow extends PopupWindow {
         leaveRecord.date=DateUtils.toTimeMillis(Integer.parseInt(time1),Integer.parseInt(time2),Integer.parseInt(time3));
         overtimeRecord.time=DateUtils.toTimeMillis(Integer.parseInt(time1),Integer.parseInt(time2),Integer.parseInt(time3));
         //获取到弹窗内的布局控件
-        manHourText = (TextView) contentView.findViewById(R.id.man_hour);//加班栏
-        TextView at_time = (TextView) contentView.findViewById(R.id.pop_time);//显示当前日期
+        manHourText = contentView.findViewById(R.id.man_hour);//加班栏
+        TextView at_time = contentView.findViewById(R.id.pop_time);//显示当前日期
         at_time.setText(clickedDate);//设置显示当前选择日期
 
-        leaveText = (TextView) contentView.findViewById(R.id.leave);//请假栏
+        leaveText = contentView.findViewById(R.id.leave);//请假栏
 
-        choiceClassesLayout = (RelativeLayout) contentView.findViewById(R.id.choice_classes);//选择班次布局
-        leaveFormLayout = (RelativeLayout) contentView.findViewById(R.id.leave_form);//假条形式布局
+        choiceClassesLayout = contentView.findViewById(R.id.choice_classes);//选择班次布局
+        leaveFormLayout = contentView.findViewById(R.id.leave_form);//假条形式布局
 
-        choiceClassesLabel = (TextView) contentView.findViewById(R.id.choice_classes_text);//选择班次
-        leaveFormLabel = (TextView) contentView.findViewById(R.id.leave_form_text);//假条形式
+        choiceClassesLabel = contentView.findViewById(R.id.choice_classes_text);//选择班次
+        leaveFormLabel = contentView.findViewById(R.id.leave_form_text);//假条形式
 
-        choiceClassesSpinner = (TextView) contentView.findViewById(R.id.choice_classes_spinner);//选择班次值
-        leaveFormSpinner = (TextView) contentView.findViewById(R.id.leave_form_spinner);//假条形式值
+        choiceClassesSpinner = contentView.findViewById(R.id.choice_classes_spinner);//选择班次值
+        leaveFormSpinner = contentView.findViewById(R.id.leave_form_spinner);//假条形式值
 
-        choiceHourText = (TextView) contentView.findViewById(R.id.choice_time_hour);//小时数（加班）
-        choiceMinuteText = (TextView) contentView.findViewById(R.id.choice_time_m);//分钟数（加班）
+        choiceHourText = contentView.findViewById(R.id.choice_time_hour);//小时数（加班）
+        choiceMinuteText = contentView.findViewById(R.id.choice_time_m);//分钟数（加班）
 
-        hourWheel = (WheelView) contentView.findViewById(R.id.wheel_view_wv);//小时数值
-        minuteWheel = (WheelView) contentView.findViewById(R.id.wheel_view_wv2);//分钟数值
+        hourWheel = contentView.findViewById(R.id.wheel_view_wv);//小时数值
+        minuteWheel = contentView.findViewById(R.id.wheel_view_wv2);//分钟数值
 
         // A new overtime type and remark start from the spinner texts in the layout. A new leave
         // type starts as 事假.
@@ -166,9 +166,9 @@ public final class CommonPopupWindow extends PopupWindow {
         minuteWheel.setItems(Arrays.asList(Constents.MINUTES));
         minuteWheel.setOnSelectedListener(new MinuteWheelListener(this));
         // 取消按钮
-        cancelButton = (TextView) contentView.findViewById(R.id.btn_cancel);//取消
+        cancelButton = contentView.findViewById(R.id.btn_cancel);//取消
         // 保存按钮
-        saveButton = (TextView) contentView.findViewById(R.id.btn_save);//保存
+        saveButton = contentView.findViewById(R.id.btn_save);//保存
 
         cancelButton.setOnClickListener(new CancelClickListener(this));
 
@@ -192,10 +192,10 @@ public final class CommonPopupWindow extends PopupWindow {
             // Stored hours and minutes serve both as the wheel index and as a scroll offset. For
             // example, 3 hours scrolls 3 × ITEM_HEIGHT.
             this.hourWheel.setSelectedIndex(savedOvertimeRecord.hours);
-            this.hourWheel.scrollTo(0, (int) (savedOvertimeRecord.hours * Constents.ITEM_HEIGHT));
+            this.hourWheel.scrollTo(0, savedOvertimeRecord.hours * Constents.ITEM_HEIGHT);
             this.hourWheel.setSelection(savedOvertimeRecord.hours);
 
-            this.minuteWheel.scrollTo(0, (int) (savedOvertimeRecord.minutes * Constents.ITEM_HEIGHT));
+            this.minuteWheel.scrollTo(0, savedOvertimeRecord.minutes * Constents.ITEM_HEIGHT);
             this.minuteWheel.setSelectedIndex(savedOvertimeRecord.minutes);
             this.minuteWheel.setSelection(savedOvertimeRecord.minutes);
 
@@ -213,7 +213,7 @@ public final class CommonPopupWindow extends PopupWindow {
     // 弹出滚轮选择对话框，确定后把选中的值写回 button
     void showChoiceDialog(Context context, String[] options, String title, TextView button) {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.wheel_view, null);
-        WheelView wv1 = (WheelView) dialogView.findViewById(R.id.wheel_view_wv1);
+        WheelView wv1 = dialogView.findViewById(R.id.wheel_view_wv1);
 
         wv1.offset = 2;
         wv1.setItems(Arrays.asList(options));

@@ -28,9 +28,9 @@ final class LeaveClickListener implements View.OnClickListener {
         // defaults and the last chosen type and shift are shown.
         if (popup.savedLeaveRecord != null) {
             this.popup.hourWheel.setSelectedIndex(this.popup.savedLeaveRecord.hours);
-            this.popup.hourWheel.scrollTo(0, (int) (this.popup.savedLeaveRecord.hours * Constents.ITEM_HEIGHT));
+            this.popup.hourWheel.scrollTo(0, this.popup.savedLeaveRecord.hours * Constents.ITEM_HEIGHT);
 
-            this.popup.minuteWheel.scrollTo(0, (int) (this.popup.savedLeaveRecord.minutes * Constents.ITEM_HEIGHT));
+            this.popup.minuteWheel.scrollTo(0, this.popup.savedLeaveRecord.minutes * Constents.ITEM_HEIGHT);
             this.popup.minuteWheel.setSelectedIndex(this.popup.savedLeaveRecord.minutes);
             this.popup.minuteWheel.setSelection(this.popup.savedLeaveRecord.minutes);
             this.popup.hourWheel.setSelection(this.popup.savedLeaveRecord.hours);
@@ -43,9 +43,9 @@ final class LeaveClickListener implements View.OnClickListener {
         else {
             // Only the text before "." is parsed. The "0" defaults select index 0 and scroll by 0.
             this.popup.hourWheel.setSelectedIndex(Integer.parseInt(popup.defaultLeaveHour.split("\\.")[0]));
-            this.popup.hourWheel.scrollTo(0, (int) (Integer.parseInt(popup.defaultLeaveHour.split("\\.")[0]) * Constents.ITEM_HEIGHT));
+            this.popup.hourWheel.scrollTo(0, Integer.parseInt(popup.defaultLeaveHour.split("\\.")[0]) * Constents.ITEM_HEIGHT);
 
-            this.popup.minuteWheel.scrollTo(0, (int) (Integer.parseInt(popup.defaultLeaveMinute.split("\\.")[0]) * Constents.ITEM_HEIGHT));
+            this.popup.minuteWheel.scrollTo(0, Integer.parseInt(popup.defaultLeaveMinute.split("\\.")[0]) * Constents.ITEM_HEIGHT);
             this.popup.minuteWheel.setSelectedIndex(Integer.parseInt(popup.defaultLeaveMinute.split("\\.")[0]));
             this.popup.minuteWheel.setSelection(Integer.parseInt(popup.defaultLeaveMinute.split("\\.")[0]));
             this.popup.hourWheel.setSelection(Integer.parseInt(popup.defaultLeaveHour.split("\\.")[0]));

@@ -45,8 +45,8 @@ final class ManHourClickListener implements View.OnClickListener {
                 this.popup.leaveFormSpinner.setText(this.popup.savedOvertimeRecord.type);
                 this.popup.choiceClassesSpinner.setText(this.popup.savedOvertimeRecord.remark);
                 this.popup.hourWheel.setSelectedIndex(this.popup.savedOvertimeRecord.hours);
-                this.popup.hourWheel.scrollTo(0, (int) (this.popup.savedOvertimeRecord.hours * Constents.ITEM_HEIGHT));
-                this.popup.minuteWheel.scrollTo(0, (int) (this.popup.savedOvertimeRecord.minutes * Constents.ITEM_HEIGHT));
+                this.popup.hourWheel.scrollTo(0, this.popup.savedOvertimeRecord.hours * Constents.ITEM_HEIGHT);
+                this.popup.minuteWheel.scrollTo(0, this.popup.savedOvertimeRecord.minutes * Constents.ITEM_HEIGHT);
                 this.popup.minuteWheel.setSelectedIndex(this.popup.savedOvertimeRecord.minutes);
                 this.popup.minuteWheel.setSelection(this.popup.savedOvertimeRecord.minutes);
                 this.popup.hourWheel.setSelection(this.popup.savedOvertimeRecord.hours);
@@ -56,9 +56,9 @@ final class ManHourClickListener implements View.OnClickListener {
                 // Only the text before "." is parsed, so "1.5" gives 1. The "0" defaults select
                 // index 0 and scroll by 0. Text that is not a number throws NumberFormatException.
                 this.popup.hourWheel.setSelectedIndex(Integer.parseInt(popup.defaultOvertimeHour.split("\\.")[0]));
-                this.popup.hourWheel.scrollTo(0, (int) (Integer.parseInt(popup.defaultOvertimeHour.split("\\.")[0]) * Constents.ITEM_HEIGHT));
+                this.popup.hourWheel.scrollTo(0, Integer.parseInt(popup.defaultOvertimeHour.split("\\.")[0]) * Constents.ITEM_HEIGHT);
 
-                this.popup.minuteWheel.scrollTo(0, (int) (Integer.parseInt(popup.defaultOvertimeMinute.split("\\.")[0]) * Constents.ITEM_HEIGHT));
+                this.popup.minuteWheel.scrollTo(0, Integer.parseInt(popup.defaultOvertimeMinute.split("\\.")[0]) * Constents.ITEM_HEIGHT);
                 this.popup.minuteWheel.setSelectedIndex(Integer.parseInt(popup.defaultOvertimeMinute.split("\\.")[0]));
                 this.popup.minuteWheel.setSelection(Integer.parseInt(popup.defaultOvertimeMinute.split("\\.")[0]));
                 this.popup.hourWheel.setSelection(Integer.parseInt(popup.defaultOvertimeHour.split("\\.")[0]));
