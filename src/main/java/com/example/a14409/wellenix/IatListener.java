@@ -54,7 +54,6 @@ final class IatListener
         // Gson maps JSON keys by the SerializedName values.
         IatResult iatResult = (new Gson()).fromJson(tempResult,IatResult.class);
         String tempKey = String.valueOf(iatResult.sequenceNumber);
-        String tempValue = Xunfei.concatWords(iatResult);
         activity.resultMap.put(tempKey,Xunfei.concatWords(iatResult));
         StringBuffer totalresult = new StringBuffer();
         //遍历各个分片结果

@@ -67,7 +67,6 @@ public class SalaryCalendarPresenter {
                     if (dateOvertime[2].indexOf("0")!=0){
                         dateOvertimeD=Integer.parseInt(dateOvertime[2].split("\\.")[0]);
                     }else {
-                        int index=dateOvertime[2].indexOf(1,2);
                         dateOvertimeD=Integer.parseInt(dateOvertime[2].substring(1).split("\\.")[0]);
                     }
 

@@ -71,8 +71,6 @@ public class OvertimeCalculator {
 
         if (overtimeRecordsOfNormaleDaysWithDate.size() > 0){
             for (int i = 0; i < overtimeRecordsOfNormaleDaysWithDate.size(); i++) {
-                long m1 = Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay));
-                long m2 = Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time);
                 // A record counts when start <= time + 1000ms and it lies before the day after
                 // the end day, so the end day itself counts.
                 if (!(Long.parseLong(DateUtils.toTimeMillis(year, currentMonth, currentDay)) > Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time)+1000 || Long.parseLong(overtimeRecordsOfNormaleDaysWithDate.get(i).time) >= Long.parseLong(DateUtils.toTimeMillis(endYear, monthEnd, dayEnd + 1)))){

@@ -26,24 +26,21 @@ public class TableSchemas {
 
     public static String createOvertimeTableSql(){
         // The column order here sets the positions used by both RecordInserter and RecordQueries.
-        String name = "create table Overtime(OvertimeId integer primary key autoincrement," +
+        return "create table Overtime(OvertimeId integer primary key autoincrement," +
                 "date varchar,hour integer,minute integer,multiple varchar,time varchar," +
                 "classes varchar)";
-        return name;
     }
     public static String createLeaveTableSql(){
-        String name = "create table Leave(LeaveId integer primary key autoincrement," +
+        return "create table Leave(LeaveId integer primary key autoincrement," +
                 "date varchar,hour integer,minute integer,type varchar,time varchar," +
                 "classes varchar)";
-        return name;
     }
     public static String createWageStatisticsTableSql(){
         // All ten wage columns are varchar, so amounts are stored and read as text, not as
         // numbers.
-        String name = "create table WageStatistics(WageStatisticsId integer primary key autoincrement," +
+        return "create table WageStatistics(WageStatisticsId integer primary key autoincrement," +
                 "monthtime varchar,base_pay varchar,overtime_wage varchar,take_working varchar," +
                 "Other_subsidies varchar,other_deductions varchar,leave_for_personal_affairs varchar," +
                 "social_security varchar,accumulation_fund varchar,income_tax varchar)";
-        return name;
     }
 }

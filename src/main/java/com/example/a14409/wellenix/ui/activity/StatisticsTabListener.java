@@ -27,11 +27,10 @@ final class StatisticsTabListener implements TabLayout.OnTabSelectedListener {
             // and printed, and Constents.statisticsPage then keeps its old value.
             TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
             textView.setTextColor(StatisticsActivity.currentActivity.getResources().getColor(R.color.top_bg));
-            String str = textView.getText().toString();
 
 
             // Labels must match exactly. Any other text leaves Constents.statisticsPage unchanged.
-            switch (str) {
+            switch (textView.getText().toString()) {
                 case "加班统计":
                     Constents.statisticsPage =1;
                     break;

@@ -144,7 +144,7 @@ public class ElseFragment extends Fragment
             }
             // day_ is the first day of the window and day1_ its last day, in the next month
             // unless the window starts on the 1st.
-            int day_ = 0, day1_ = 0, day2_ = 0;
+            int day_ = 0, day1_ = 0;
             /*判断日期是否是以0开头的，比如：05日，调整第三个日期逻辑*/
             if (day.indexOf("0") == 0) {
                 //日期

@@ -122,8 +122,7 @@ public class MonthlyFragment extends Fragment {
                 String[] split1 = split[1].split("月");
                 String[] split2 = split1[0].split("\\.");
                 int l = Integer.parseInt(split2[0]);
-                String[] split3 = month.split("年");
-                int i = Integer.parseInt(split3[0]);
+                int i = Integer.parseInt(split[0]);
                 // January wraps to December of the previous year instead of giving month 0.
                 if (Integer.parseInt(split1[0]) == 1) {
                     l = 12;

@@ -86,8 +86,7 @@ public class MyFragment extends Fragment {
 
         //初始化数据库对象
         TableSchemas.getInstance();
-        String createOvertimeTableSql = TableSchemas.createOvertimeTableSql();
-        overtimeDb = new LocalDatabase(getActivity(), "Overtime", createOvertimeTableSql);
+        overtimeDb = new LocalDatabase(getActivity(), "Overtime", TableSchemas.createOvertimeTableSql());
 
         //查询数据库，匹配到目前记录进度
         RecordQueries.getInstance();

@@ -33,7 +33,6 @@ public class ShapeTextView extends android.support.v7.widget.AppCompatTextView {
      * Builds the background from the XML attributes and replaces any background set earlier.
      */
     private void applyShapeAttributes(AttributeSet attrs) {
-        ShapeDrawableHelper helper = new ShapeDrawableHelper();
         ShapeDrawableHelper.applyShapeAttributes(attrs, this);
     }
 
