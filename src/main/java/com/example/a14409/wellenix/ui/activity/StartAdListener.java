@@ -22,7 +22,7 @@ final class StartAdListener implements AdProtogenesisListener {
     final StartActivity activity;
 
     @Override
-    public final void onAdFailedToLoad(String i) {
+    public final void onAdFailedToLoad(String message) {
     }
 
     @SuppressLint({"ClickableViewAccessibility"})

@@ -20,17 +20,17 @@ final class HuntingTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     @SuppressLint({"ResourceAsColor"})
-    public void onTabSelected(TabLayout.Tab paramTab)
+    public void onTabSelected(TabLayout.Tab tab)
     {
         // Any failure, such as a missing textView in the tab, is printed and the tab change goes
         // on.
         try {
 
-            TextView localTextView = (TextView) paramTab.getCustomView().findViewById(R.id.textView);
-            localTextView.setTextColor(fragment.getActivity().getResources().getColor(R.color.top_bg));
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.textView);
+            textView.setTextColor(fragment.getActivity().getResources().getColor(R.color.top_bg));
             // The match is on the exact label string, so renaming a tab label leaves Constents.statisticsPage
             // unchanged.
-            switch (localTextView.getText().toString())
+            switch (textView.getText().toString())
             {
                 default:
                     break;
@@ -52,16 +52,16 @@ final class HuntingTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     @SuppressLint({"ResourceAsColor"})
-    public void onTabUnselected(TabLayout.Tab paramTab)
+    public void onTabUnselected(TabLayout.Tab tab)
     {
         try {
-            ((TextView) paramTab.getCustomView().findViewById(R.id.textView)).setTextColor(fragment.getActivity().getResources().getColor(R.color.actionsheet_gray));
+            ((TextView) tab.getCustomView().findViewById(R.id.textView)).setTextColor(fragment.getActivity().getResources().getColor(R.color.actionsheet_gray));
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab paramTab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -27,11 +27,11 @@ final class MonthlyDataHandler extends Handler {
         fragment.loadMonth(Constents.shownMonth,false);
         // Wave level = total * 100 / 10000. For example, a total of 5000 gives a level of 50. The
         // level is not capped.
-        final ValueAnimator localValueAnimator = ValueAnimator.ofInt(new int[]{0, (int) (fragment.total * 100.0 / 10000.0)});
-        localValueAnimator.addUpdateListener(new MonthlyWaveUpdateListener(this));
-        localValueAnimator.addListener(new MonthlyWaveEndListener(this));
-        localValueAnimator.setDuration(3000);
-        localValueAnimator.start();
+        final ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, (int) (fragment.total * 100.0 / 10000.0)});
+        animator.addUpdateListener(new MonthlyWaveUpdateListener(this));
+        animator.addListener(new MonthlyWaveEndListener(this));
+        animator.setDuration(3000);
+        animator.start();
         // Each field is saved under its own fixed key.
         SalaryInputHelper.saveViewValue("\u6240\u5f97\u7a0e\u6263\u6b3e", fragment.incomeTax);
         SalaryInputHelper.saveViewValue("\u516c\u79ef\u91d1", fragment.accumulation);

@@ -121,18 +121,18 @@ public class MonthlyFragment extends Fragment {
                 String[] split = month.split("年");
                 String[] split1 = split[1].split("月");
                 String[] split2 = split1[0].split("\\.");
-                int l = Integer.parseInt(split2[0]);
-                int i = Integer.parseInt(split[0]);
+                int lastMonth = Integer.parseInt(split2[0]);
+                int lastYear = Integer.parseInt(split[0]);
                 // January wraps to December of the previous year instead of giving month 0.
                 if (Integer.parseInt(split1[0]) == 1) {
-                    l = 12;
-                    i = i - 1;
+                    lastMonth = 12;
+                    lastYear = lastYear - 1;
                 } else {
-                    l = l - 1;
+                    lastMonth = lastMonth - 1;
                 }
                 // Last month's saved sheet is saved again as the shown month's, then the shown
                 // month is reloaded; with no sheet saved last month nothing changes.
-                SalaryRecord last = RecordQueries.queryWageStatistics(storage, i + "年" + l + "月");
+                SalaryRecord last = RecordQueries.queryWageStatistics(storage, lastYear + "年" + lastMonth + "月");
                 if (last != null) {
                     last.monthTime = month;
                     storage.delete("monthtime", month);

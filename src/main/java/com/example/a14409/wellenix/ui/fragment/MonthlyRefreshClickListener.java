@@ -19,8 +19,8 @@ final class MonthlyRefreshClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView)
+    public void doClick(View v)
     {
-        fragment.onViewClicked(paramView);
+        fragment.onViewClicked(v);
     }
 }

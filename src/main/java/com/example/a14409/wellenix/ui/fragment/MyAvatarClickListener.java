@@ -18,8 +18,8 @@ final class MyAvatarClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView)
+    public void doClick(View v)
     {
-        myFragment.onViewClicked(paramView);
+        myFragment.onViewClicked(v);
     }
 }

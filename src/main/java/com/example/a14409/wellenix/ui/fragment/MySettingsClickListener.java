@@ -18,8 +18,8 @@ final class MySettingsClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View paramView)
+    public void doClick(View v)
     {
-        fragment.onViewClicked(paramView);
+        fragment.onViewClicked(v);
     }
 }

@@ -27,18 +27,17 @@ final class ChoiceDialogClickListener implements DialogInterface.OnClickListener
         // The mode is read from the label text, so these strings must match the ones set by
         // ManHourClickListener and LeaveClickListener exactly.
         if (this.popup.leaveFormLabel.getText().equals("加班倍数")) {
-            String autoBoxing = this.title;
             // Each case value is the hashCode of the string that equals checks inside it, so
             // renaming a title means changing its hash here too. A title that matches neither case
             // leaves caseIndex at -1 and nothing is stored.
-            switch (autoBoxing.hashCode()) {
+            switch (this.title.hashCode()) {
                 case 659320080:
-                    if (autoBoxing.equals("加班倍数")) {
+                    if (this.title.equals("加班倍数")) {
                         caseIndex = 0;
                     }
                     break;
                 case 1123764436:
-                    if (autoBoxing.equals("选择班次")) {
+                    if (this.title.equals("选择班次")) {
                         caseIndex = 1;
                     }
                     break;
@@ -56,15 +55,14 @@ final class ChoiceDialogClickListener implements DialogInterface.OnClickListener
                     break;
             }
         } else if (this.popup.leaveFormLabel.getText().equals("请假类型")) {
-            String autoBoxing1 = this.title;
-            switch (autoBoxing1.hashCode()) {
+            switch (this.title.hashCode()) {
                 case 1088201120:
-                    if (autoBoxing1.equals("请假类型")) {
+                    if (this.title.equals("请假类型")) {
                         caseIndex = 0;
                     }
                     break;
                 case 1123764436:
-                    if (autoBoxing1.equals("选择班次")) {
+                    if (this.title.equals("选择班次")) {
                         caseIndex = 1;
                     }
                     break;

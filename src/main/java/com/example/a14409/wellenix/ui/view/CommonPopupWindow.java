@@ -79,20 +79,20 @@ public final class CommonPopupWindow extends PopupWindow {
         overtimeStore = new LocalDatabase(context, "Overtime", TableSchemas.getInstance().createOvertimeTableSql());
         leaveStore = new LocalDatabase(context, "Leave", TableSchemas.getInstance().createLeaveTableSql());
 
-        List<ShiftRecord> optionalOvertime;
+        List<ShiftRecord> savedOvertimeList;
         //初始化类和 列表
         overtimeRecord = new ShiftRecord();
         leaveRecord = new SalaryDeduction();
         //查询该日期的加班信息
-        optionalOvertime = RecordQueries.getInstance().queryOvertimeRecords(overtimeStore, "date", clickedDate);
+        savedOvertimeList = RecordQueries.getInstance().queryOvertimeRecords(overtimeStore, "date", clickedDate);
 
         List<SalaryDeduction> savedLeaveList;
         //查询该日期的请假信息
         savedLeaveList = RecordQueries.getInstance().queryLeaveRecords(leaveStore, "date", clickedDate);
 
         // When a day has several records, only the first one is used.
-        if (optionalOvertime.size() > 0) {
-            savedOvertimeRecord = optionalOvertime.get(0);//取出所需要加班信息
+        if (savedOvertimeList.size() > 0) {
+            savedOvertimeRecord = savedOvertimeList.get(0);//取出所需要加班信息
         }
         if (savedLeaveList.size() > 0) {
             savedLeaveRecord = savedLeaveList.get(0);//取出所需要请假信息
@@ -101,24 +101,24 @@ public final class CommonPopupWindow extends PopupWindow {
         //将当前的加班信息设置为选定的加班信息
         overtimeRecord.name=clickedDate;
         leaveRecord.title=clickedDate;
-        String time1 = clickedDate.split("-")[0];
-        String time2 = clickedDate.split("-")[1];
+        String year = clickedDate.split("-")[0];
+        String month = clickedDate.split("-")[1];
         // Drops a leading zero, so month "03" becomes "3".
-        if (time2.startsWith("0")) {
-            time2 = time2.substring(1,2);
+        if (month.startsWith("0")) {
+            month = month.substring(1,2);
         }
-        String time3 = clickedDate.split("-")[2].split("·")[0];
-        if (time3.startsWith("0")) {
-            time3 = time3.substring(1,2);
+        String day = clickedDate.split("-")[2].split("·")[0];
+        if (day.startsWith("0")) {
+            day = day.substring(1,2);
         }
         // Both new records get the same day timestamp. A saved record found above then replaces
         // the new record entirely.
-        leaveRecord.date=DateUtils.toTimeMillis(Integer.parseInt(time1),Integer.parseInt(time2),Integer.parseInt(time3));
-        overtimeRecord.time=DateUtils.toTimeMillis(Integer.parseInt(time1),Integer.parseInt(time2),Integer.parseInt(time3));
+        leaveRecord.date=DateUtils.toTimeMillis(Integer.parseInt(year),Integer.parseInt(month),Integer.parseInt(day));
+        overtimeRecord.time=DateUtils.toTimeMillis(Integer.parseInt(year),Integer.parseInt(month),Integer.parseInt(day));
         //获取到弹窗内的布局控件
         manHourText = contentView.findViewById(R.id.man_hour);//加班栏
-        TextView at_time = contentView.findViewById(R.id.pop_time);//显示当前日期
-        at_time.setText(clickedDate);//设置显示当前选择日期
+        TextView dateText = contentView.findViewById(R.id.pop_time);//显示当前日期
+        dateText.setText(clickedDate);//设置显示当前选择日期
 
         leaveText = contentView.findViewById(R.id.leave);//请假栏
 
@@ -213,14 +213,14 @@ public final class CommonPopupWindow extends PopupWindow {
     // 弹出滚轮选择对话框，确定后把选中的值写回 button
     void showChoiceDialog(Context context, String[] options, String title, TextView button) {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.wheel_view, null);
-        WheelView wv1 = dialogView.findViewById(R.id.wheel_view_wv1);
+        WheelView wheel = dialogView.findViewById(R.id.wheel_view_wv1);
 
-        wv1.offset = 2;
-        wv1.setItems(Arrays.asList(options));
-        wv1.setSelection(1);
+        wheel.offset = 2;
+        wheel.setItems(Arrays.asList(options));
+        wheel.setSelection(1);
         String[] selectedValues = {button.getText().toString()};
         selectedValues[0] = options[1];
-        wv1.setOnSelectedListener(new ItemSelectListener(this, selectedValues));
+        wheel.setOnSelectedListener(new ItemSelectListener(this, selectedValues));
         new AlertDialog.Builder(context).setTitle(title).setView(dialogView).setPositiveButton("OK", new ChoiceDialogClickListener(this, button, selectedValues, title)).show();
     }
 }

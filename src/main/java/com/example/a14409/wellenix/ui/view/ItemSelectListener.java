@@ -16,8 +16,8 @@ final class ItemSelectListener extends TextCallback {
     }
 
     @Override
-    public final void onSelected(String s) {
-        this.selectedValues[0] = s;
-        Log.e("item", "onSelected: " + s);
+    public final void onSelected(String item) {
+        this.selectedValues[0] = item;
+        Log.e("item", "onSelected: " + item);
     }
 }
