@@ -98,11 +98,11 @@ public class ElseFragment extends Fragment
     }
 
     /**
-     * With handle true, only message 1 is posted to the handler. Otherwise, yearMonth must look
+     * With postToHandler true, only message 1 is posted to the handler. Otherwise, yearMonth must look
      * like "YYYY年MM月" and day must be numeric, or parseInt throws.
      */
-    public void loadShiftData(String yearMonth, String day , boolean handle) {
-        if (handle == true) {
+    public void loadShiftData(String yearMonth, String day , boolean postToHandler) {
+        if (postToHandler == true) {
             handler.sendEmptyMessage(1);
         } else {
             this.yearMonth = yearMonth;

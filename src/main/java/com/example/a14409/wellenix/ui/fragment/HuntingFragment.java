@@ -33,7 +33,7 @@ public class HuntingFragment extends Fragment{
     MonthlyFragment monthlyFragment;
     ElseFragment elseFragment;
     Unbinder binding;
-    String yearMonth;
+    String salaryPeriod;
     @BindView(R.id.finish)
     ImageView finish;
     @BindView(R.id.the_left)
@@ -69,7 +69,7 @@ public class HuntingFragment extends Fragment{
                 bundle.putString("time",data.getText().toString());
                 // Text after the third character of the first period segment. For "03.15" this
                 // gives "15".
-                bundle.putString("time2",yearMonth.split("-")[0].substring(3));
+                bundle.putString("time2",salaryPeriod.split("-")[0].substring(3));
                 monthlyFragment.setArguments(bundle);
                 // All three pages share this one Bundle, so a page that rewrites "time" changes it
                 // for the others too.
@@ -104,9 +104,9 @@ public class HuntingFragment extends Fragment{
         View view = layoutInflater.inflate(R.layout.activity_statistics,viewGroup,false);
         binding= ButterKnife.bind(this,view);
         finish.setVisibility(View.GONE);
-        yearMonth = DateUtils.getSalaryPeriod(SpUtils.getString(getActivity(), "checking"));
+        salaryPeriod = DateUtils.getSalaryPeriod(SpUtils.getString(getActivity(), "checking"));
         // The first segment starts with a two-digit month and may have a leading zero.
-        String[] split = yearMonth.split("-");
+        String[] split = salaryPeriod.split("-");
         // A leading "0" is dropped, so "03" is shown as "3月" and "11" stays "11月".
         if (split[0].substring(0,2).indexOf("0") != 0){
             data.setText(DateUtils.getCurrentDatePart(1)+"年"+split[0].substring(0,2)+"月");
@@ -119,9 +119,9 @@ public class HuntingFragment extends Fragment{
         initTabs();
         Constents.currentMonth = data.getText().toString();
         // Same day text that is passed to the pages as "time2".
-        Constents.periodStartDay = yearMonth.split("-")[0].substring(3);
-        theLeft.setOnClickListener(new HuntingDateClickListener(this));
-        theRight.setOnClickListener(new HuntingDateShiftListener(this));
+        Constents.periodStartDay = salaryPeriod.split("-")[0].substring(3);
+        theLeft.setOnClickListener(new HuntingPrevClickListener(this));
+        theRight.setOnClickListener(new HuntingNextClickListener(this));
         return view;
     }
     @Override

@@ -189,12 +189,12 @@ public class MonthlyFragment extends Fragment {
     }
 
     /**
-     * When loadData is true, this only posts message 1 to the handler. Otherwise it stores the
+     * When postToHandler is true, this only posts message 1 to the handler. Otherwise it stores the
      * month, writes it back into the arguments, and fills every field from the database or from
      * defaults.
      */
-    public final void loadMonth(String month, boolean loadData) {
-        if (loadData) {
+    public final void loadMonth(String month, boolean postToHandler) {
+        if (postToHandler) {
             handler.sendEmptyMessage(1);
             return;
         }

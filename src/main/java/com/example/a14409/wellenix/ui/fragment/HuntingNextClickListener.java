@@ -6,12 +6,12 @@ import com.example.a14409.wellenix.presenter.Constents;
 import com.example.a14409.wellenix.utils.DateUtils;
 
 /**
- * Same as HuntingDateClickListener, but shifts the month with argument 1.
+ * Same as HuntingPrevClickListener, but shifts the month with argument 1.
  */
-final class HuntingDateShiftListener implements View.OnClickListener {
+final class HuntingNextClickListener implements View.OnClickListener {
     final HuntingFragment fragment;
 
-    HuntingDateShiftListener(HuntingFragment huntingFragment) {
+    HuntingNextClickListener(HuntingFragment huntingFragment) {
         this.fragment = huntingFragment;
     }
 
@@ -20,21 +20,21 @@ final class HuntingDateShiftListener implements View.OnClickListener {
     {
         fragment.data.setText(DateUtils.shiftMonth(fragment.data.getText().toString(), 1));
         Constents.shownMonth = fragment.data.getText().toString();
-        // The stored year comes from yearMonth, not from the shifted text, so it does not follow
+        // The stored start day comes from salaryPeriod, not from the shifted text, so it does not follow
         // the month shift.
-        Constents.periodStartDay = fragment.yearMonth.split("-")[0].substring(3);
+        Constents.periodStartDay = fragment.salaryPeriod.split("-")[0].substring(3);
         switch (Constents.statisticsPage)
         {
             default:
                 return;
             case 1:
-                fragment.statisticsFragment.loadData(fragment.data.getText().toString(),fragment.yearMonth.split("-")[0].substring(3), true);
+                fragment.statisticsFragment.loadData(fragment.data.getText().toString(),fragment.salaryPeriod.split("-")[0].substring(3), true);
                 return;
             case 2:
                 fragment.monthlyFragment.loadMonth(fragment.data.getText().toString(), true);
                 return;
             case 3:
-                fragment.elseFragment.loadShiftData(fragment.data.getText().toString(), fragment.yearMonth.split("-")[0].substring(3), true);
+                fragment.elseFragment.loadShiftData(fragment.data.getText().toString(), fragment.salaryPeriod.split("-")[0].substring(3), true);
                 break;
 
         }

@@ -9,10 +9,10 @@ import com.example.a14409.wellenix.utils.DateUtils;
  * Shifts the shown month with argument 0, stores it and the period start day in Constents, then reloads the
  * fragment picked by Constents.statisticsPage.
  */
-final class HuntingDateClickListener implements View.OnClickListener {
+final class HuntingPrevClickListener implements View.OnClickListener {
     final HuntingFragment fragment;
 
-    HuntingDateClickListener(HuntingFragment huntingFragment) {
+    HuntingPrevClickListener(HuntingFragment huntingFragment) {
         this.fragment = huntingFragment;
     }
 
@@ -21,22 +21,22 @@ final class HuntingDateClickListener implements View.OnClickListener {
     {
         fragment.data.setText(DateUtils.shiftMonth(fragment.data.getText().toString(), 0));
         Constents.shownMonth = fragment.data.getText().toString();
-        // The year is taken as the text after the first three characters of yearMonth's first "-"
+        // The start day is the text after the first three characters of salaryPeriod's first "-"
         // segment.
-        Constents.periodStartDay = fragment.yearMonth.split("-")[0].substring(3);
+        Constents.periodStartDay = fragment.salaryPeriod.split("-")[0].substring(3);
         // When Constents.statisticsPage is outside 1 to 3, only the shared state is updated.
         switch (Constents.statisticsPage)
         {
             default:
                 return;
             case 1:
-                fragment.statisticsFragment.loadData(fragment.data.getText().toString(),fragment.yearMonth.split("-")[0].substring(3), true);
+                fragment.statisticsFragment.loadData(fragment.data.getText().toString(),fragment.salaryPeriod.split("-")[0].substring(3), true);
                 return;
             case 2:
                 fragment.monthlyFragment.loadMonth(fragment.data.getText().toString(), true);
                 return;
             case 3:
-                fragment.elseFragment.loadShiftData(fragment.data.getText().toString(), fragment.yearMonth.split("-")[0].substring(3), true);
+                fragment.elseFragment.loadShiftData(fragment.data.getText().toString(), fragment.salaryPeriod.split("-")[0].substring(3), true);
                 break;
 
         }
