@@ -37,20 +37,20 @@ final class IatListener
         activity.handler.removeCallbacks(activity.timerTask);
     }
 
-    public final void onError(SpeechError speecherror)
+    public final void onError(SpeechError error)
     {
     }
 
-    public final void onEvent(int i, int j, int k, Bundle bundle)
+    public final void onEvent(int eventType, int arg1, int arg2, Bundle obj)
     {
     }
 
     /**
      * Each partial result is merged in, then the whole map is redrawn in insertion order.
      */
-    public final void onResult(RecognizerResult recognizerresult, boolean flag)   //结果返回
+    public final void onResult(RecognizerResult result, boolean isLast)   //结果返回
     {
-        String tempResult = recognizerresult.getResultString();//返回结果是json
+        String tempResult = result.getResultString();//返回结果是json
         // Gson maps JSON keys by the SerializedName values.
         IatResult iatResult = (new Gson()).fromJson(tempResult,IatResult.class);
         String tempKey = String.valueOf(iatResult.sequenceNumber);
@@ -63,7 +63,7 @@ final class IatListener
         activity.resultView.setText(totalresult.toString());
     }
 
-    public final void onVolumeChanged(int i, byte abyte0[])
+    public final void onVolumeChanged(int volume, byte[] data)
     {
     }
 }

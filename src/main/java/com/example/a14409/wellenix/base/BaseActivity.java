@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Completi
         super.onCreate(savedInstanceState);
 
         try {
-            int colorId = getResources().getColor(R.color.top_bg);
+            int statusBarColor = getResources().getColor(R.color.top_bg);
             // Translucent status flag needs API 19; below that the bar keeps its system colour and
             // no filler view is added.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//android 4.4以上才支持此功能
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Completi
                             getStatusBarHeight());
                     lp.gravity = Gravity.TOP;
                     statusBarView.setLayoutParams(lp);
-                    statusBarView.setBackgroundColor(colorId);
+                    statusBarView.setBackgroundColor(statusBarColor);
                     decorViewGroup.addView(statusBarView);
                 } catch (Exception ex) {
                     ex.printStackTrace();

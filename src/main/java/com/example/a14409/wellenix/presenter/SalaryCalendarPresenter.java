@@ -60,14 +60,14 @@ public class SalaryCalendarPresenter {
                 // Each mark goes in the record's own year and month.
                 int year = Integer.parseInt(dateOvertime[0]);
                 int month = Integer.parseInt(dateOvertime[1]);
-                int dateOvertimeD = 0;
+                int day = 0;
                 try {
                     // Day part without a leading zero is parsed as is; "07.5" becomes 7 by
                     // dropping the leading zero and anything after a dot.
                     if (dateOvertime[2].indexOf("0")!=0){
-                        dateOvertimeD=Integer.parseInt(dateOvertime[2].split("\\.")[0]);
+                        day=Integer.parseInt(dateOvertime[2].split("\\.")[0]);
                     }else {
-                        dateOvertimeD=Integer.parseInt(dateOvertime[2].substring(1).split("\\.")[0]);
+                        day=Integer.parseInt(dateOvertime[2].substring(1).split("\\.")[0]);
                     }
 
                 } catch (NumberFormatException e) {
@@ -80,12 +80,12 @@ public class SalaryCalendarPresenter {
                     // Adds a "假" mark for a leave record with nonzero duration saved for this day.
                     for (int j=0;j<leaveRecords.size();j++){
                         if ((leaveRecords.get(j).hours!=0||leaveRecords.get(j).minutes!=0)&&leaveRecords.get(j).title.equals(overtimeRecords.get(i).name)){
-                            schemes.add(createScheme(year, month, dateOvertimeD, "假"));
+                            schemes.add(createScheme(year, month, day, "假"));
                         }
                     }
 
                 }else {
-                    schemes.add(createScheme(year, month, dateOvertimeD, "加"));
+                    schemes.add(createScheme(year, month, day, "加"));
                 }
             }catch (NumberFormatException e){
                 e.printStackTrace();
@@ -115,10 +115,10 @@ public class SalaryCalendarPresenter {
         //从仓库获取加班工资
         OvertimeCalculator cal = OvertimeCalculator.getInstance();
         // Month key has the form "2024年3月", built from the selected calendar's year and month.
-        Double[] doubles = cal.calculateOvertime(overtimeHelper, weekdayOvertime, restdayOvertime, holidayOvertime,String.valueOf(calendar.getYear()) +"年"+calendar.getMonth()+"月",timeStartSalary);
-        weekdayOvertime=doubles[0];
-        restdayOvertime=doubles[1];
-        holidayOvertime=doubles[2];
+        Double[] hours = cal.calculateOvertime(overtimeHelper, weekdayOvertime, restdayOvertime, holidayOvertime,String.valueOf(calendar.getYear()) +"年"+calendar.getMonth()+"月",timeStartSalary);
+        weekdayOvertime=hours[0];
+        restdayOvertime=hours[1];
+        holidayOvertime=hours[2];
         Constents.overtimeHours=weekdayOvertime+restdayOvertime+holidayOvertime;
         // Weekday hours pay 1×, rest days 2× and holidays 3× the rate: 2h, 1h, 1h at 28 gives
         // 56+56+84 = 196.
@@ -131,13 +131,13 @@ public class SalaryCalendarPresenter {
         if (calendar.getMonth()==12){
             nextMonth=1;
         }
-        int dd= 0;
+        int endDay= 0;
         try {
             // The cycle ends the day before its start day, as OvertimeCalculator counts it; one
             // starting on day 1 ends with the last day of the same month.
-            dd = Integer.parseInt(timeStartSalary) - 1;
+            endDay = Integer.parseInt(timeStartSalary) - 1;
             if(Integer.parseInt(timeStartSalary)==1){
-                dd=DateUtils.getDaysInMonth(calendar.getYear(), calendar.getMonth());
+                endDay=DateUtils.getDaysInMonth(calendar.getYear(), calendar.getMonth());
                 nextMonth= calendar.getMonth();
             }
         } catch (NumberFormatException e) {
@@ -146,7 +146,7 @@ public class SalaryCalendarPresenter {
 
         // If timeStartSalary is not a number, the end day shows as 0.
         tv_date_range.setText( calendar.getMonth() + "月"+timeStartSalary+"日-"+ nextMonth+ "月"
-                        +dd+ "日");
+                        +endDay+ "日");
     }
 
     private LocalDatabase overtimeHelper,leaveHelper;

@@ -48,15 +48,15 @@ public final class DateUtils {
      * @return int
      */
     public static int getDaysInMonth(int year, int month) {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.set(Calendar.YEAR,year);
-        c.set(Calendar.MONTH,month - 1);
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.set(Calendar.YEAR,year);
+        calendar.set(Calendar.MONTH,month - 1);
         // The day is set to 1 first so that a current day such as 31 cannot push a shorter target
         // month into the next one. Rolling back one day then wraps inside the month to its last
         // day, so month 2 of a leap year gives 29.
-        c.set(Calendar.DAY_OF_MONTH,1);
-        c.roll(Calendar.DAY_OF_MONTH,-1);
-        int maxDay = c.get(Calendar.DAY_OF_MONTH);
+        calendar.set(Calendar.DAY_OF_MONTH,1);
+        calendar.roll(Calendar.DAY_OF_MONTH,-1);
+        int maxDay = calendar.get(Calendar.DAY_OF_MONTH);
         return maxDay;
     }
 
@@ -110,24 +110,24 @@ public final class DateUtils {
      * year+1. Any other step returns a fixed string.
      */
     public static String shiftMonth(String month, int step) {
-        String[] str = month.split("年");
-        String year = str[0];
-        String monthFlag = str[1];
-        str = monthFlag.split("月");
-        String m = str[0];
+        String[] parts = month.split("年");
+        String year = parts[0];
+        String monthText = parts[1];
+        parts = monthText.split("月");
+        String monthNumber = parts[0];
         switch (step) {
             case 0:
-                if (m.equals("1")) {
-                    int y = Integer.parseInt(year);
-                    return (y - 1) + "年" + 12 + "月";
+                if (monthNumber.equals("1")) {
+                    int yearNumber = Integer.parseInt(year);
+                    return (yearNumber - 1) + "年" + 12 + "月";
                 }
-                return year + "年" + (Integer.parseInt(m) - 1) + "月";
+                return year + "年" + (Integer.parseInt(monthNumber) - 1) + "月";
             case 1:
-                if (m.equals("12")) {
-                    int y = Integer.parseInt(year);
-                    return (y + 1) + "年" + 1 + "月";
+                if (monthNumber.equals("12")) {
+                    int yearNumber = Integer.parseInt(year);
+                    return (yearNumber + 1) + "年" + 1 + "月";
                 }
-                return year + "年" + (Integer.parseInt(m) + 1) + "月";
+                return year + "年" + (Integer.parseInt(monthNumber) + 1) + "月";
             default:
                 return "2018年5月";
         }
@@ -137,13 +137,13 @@ public final class DateUtils {
      * 将毫秒时间戳字符串分解为年、月、日
      */
     public static String[] splitDate(String date) {
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // The string must be a decimal millisecond count, as toTimeMillis produces, or
         // Long.valueOf throws NumberFormatException. The result is the year, a two-digit month and
         // a two-digit day in the default time zone.
-        c.setTimeInMillis(Long.valueOf(date));
-        java.text.DateFormat dateformat2 = new java.text.SimpleDateFormat("yyyy-MM-dd");
-        date = dateformat2.format(c.getTime());
+        calendar.setTimeInMillis(Long.valueOf(date));
+        java.text.DateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        date = dateFormat.format(calendar.getTime());
         String[] dateArray = date.split("-");
         return dateArray;
     }
@@ -204,33 +204,33 @@ public final class DateUtils {
     public static String getSalaryPeriod(String paydayStr) {
         int month = getCurrentDatePart(2);
         int day = getCurrentDatePart(3);
-        String smonth = "", eandSmonth = "", emonth = "", sday = "", eandSday = "", eday = "";
+        String thisMonth = "", nextMonth = "", lastMonth = "", today = "", tomorrow = "", yesterday = "";
 
-        smonth =  String.valueOf(month);
+        thisMonth =  String.valueOf(month);
         // December's next month is 1 and January's previous month is 12.
-        eandSmonth =  ""+(month % 12 + 1);
-        emonth =  ""+((month + 10) % 12 + 1);
-        sday =  String.valueOf(day);
-        eandSday =  ""+(day+1);
-        eday =  ""+(day-1);
+        nextMonth =  ""+(month % 12 + 1);
+        lastMonth =  ""+((month + 10) % 12 + 1);
+        today =  String.valueOf(day);
+        tomorrow =  ""+(day+1);
+        yesterday =  ""+(day-1);
         // Each part below 10 gets a leading zero so the label always uses two digits.
         if(month<10){
-            smonth = "0"+month;
+            thisMonth = "0"+month;
         }
-        if(Integer.parseInt(eandSmonth)<10){
-            eandSmonth = "0"+eandSmonth;
+        if(Integer.parseInt(nextMonth)<10){
+            nextMonth = "0"+nextMonth;
         }
-        if(Integer.parseInt(emonth)<10){
-            emonth = "0"+emonth;
+        if(Integer.parseInt(lastMonth)<10){
+            lastMonth = "0"+lastMonth;
         }
         if(day<10){
-            sday = "0"+day;
+            today = "0"+day;
         }
-        if(Integer.parseInt(eandSday)<10){
-            eandSday = "0"+eandSday;
+        if(Integer.parseInt(tomorrow)<10){
+            tomorrow = "0"+tomorrow;
         }
-        if(Integer.parseInt(eday)<10){
-            eday = "0"+eday;
+        if(Integer.parseInt(yesterday)<10){
+            yesterday = "0"+yesterday;
         }
         // Started on the 1st, an empty payday's period is payday 1's, the whole month.
         if (TextUtils.isEmpty(paydayStr) && day == 1) {
@@ -238,70 +238,70 @@ public final class DateUtils {
         }
         StringBuilder sb = new StringBuilder();
         if (TextUtils.isEmpty(paydayStr)) {
-            sb.append(smonth).append(".").append(sday).append("-").append(eandSmonth).append(".").append(eday);
+            sb.append(thisMonth).append(".").append(today).append("-").append(nextMonth).append(".").append(yesterday);
         } else {
             // A non-numeric payday throws NumberFormatException here.
             int payday = Integer.parseInt(paydayStr);
             if (paydayStr.equals("1")) {
-                sb.append(smonth).append(".").append("0"+paydayStr).append("-").append(smonth).append(".").append(getDaysInMonth(getCurrentDatePart(1),getCurrentDatePart(2)));
+                sb.append(thisMonth).append(".").append("0"+paydayStr).append("-").append(thisMonth).append(".").append(getDaysInMonth(getCurrentDatePart(1),getCurrentDatePart(2)));
             } else {
-                String sPayDay_;
-                String ePayDay_;
-                sPayDay_ = String.valueOf(payday);
-                ePayDay_ = ""+(payday-1);
+                String startDay;
+                String endDay;
+                startDay = String.valueOf(payday);
+                endDay = ""+(payday-1);
                 if(payday<10){
-                    sPayDay_ = "0"+payday;
+                    startDay = "0"+payday;
                 }
-                if(Integer.parseInt(ePayDay_)<10){
-                    ePayDay_ = "0"+ePayDay_;
+                if(Integer.parseInt(endDay)<10){
+                    endDay = "0"+endDay;
                 }
                 // Once today has reached the payday, the period begins in the current month.
                 // Before that, it began in the previous month.
                 if (day >= payday) {
-                    sb.append(smonth).append(".").append(sPayDay_).append("-").append(eandSmonth);
+                    sb.append(thisMonth).append(".").append(startDay).append("-").append(nextMonth);
                 } else {
-                    sb.append(emonth).append(".").append(sPayDay_).append("-").append(smonth);
+                    sb.append(lastMonth).append(".").append(startDay).append("-").append(thisMonth);
                 }
-                sb.append(".").append(ePayDay_);
+                sb.append(".").append(endDay);
             }
         }
         return sb.toString();
     }
 
     private static String getWeekdayName(String date) {
-        String string = null;
+        String weekday = null;
         try {
             Date inputDate = new SimpleDateFormat("yyyy-MM-dd").parse(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(inputDate);
             if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-                string = "星期日";
-                System.out.println(string);
+                weekday = "星期日";
+                System.out.println(weekday);
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
-                string = "星期一";
-                System.out.println(string);
+                weekday = "星期一";
+                System.out.println(weekday);
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
-                string = "星期二";
-                System.out.println(string);
+                weekday = "星期二";
+                System.out.println(weekday);
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
-                string = "星期三";
-                System.out.println(string);
+                weekday = "星期三";
+                System.out.println(weekday);
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
-                string = "星期四";
-                System.out.println(string);
+                weekday = "星期四";
+                System.out.println(weekday);
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
-                string = "星期五";
-                System.out.println(string);
+                weekday = "星期五";
+                System.out.println(weekday);
             } else if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
-                string = "星期六";
-                System.out.println(string);
+                weekday = "星期六";
+                System.out.println(weekday);
             }
         } catch (Exception e) {
             // Any parse failure gives an empty name instead of throwing.
-            string = "";
+            weekday = "";
             System.out.println("错误!");
         }
-        return string;
+        return weekday;
     }
 
 }

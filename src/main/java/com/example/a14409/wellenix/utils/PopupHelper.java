@@ -27,8 +27,8 @@ public class PopupHelper {
      * Shows the popup at the bottom and dims the activity window to 70% alpha until it is
      * dismissed.
      */
-    public final void showPopup(Activity activity, LinearLayout view, String overtime, TriggerCallback listener) {
-        CommonPopupWindow popupWindow = new CommonPopupWindow(activity,  overtime, new PopupClickListener(this, listener));
+    public final void showPopup(Activity activity, LinearLayout view, String clickedDate, TriggerCallback listener) {
+        CommonPopupWindow popupWindow = new CommonPopupWindow(activity, clickedDate, new PopupClickListener(this, listener));
         popupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // A one-element array, so the dismiss listener can replace the params it holds.
         WindowManager.LayoutParams[] paramsHolder = new WindowManager.LayoutParams[]{activity.getWindow().getAttributes()};

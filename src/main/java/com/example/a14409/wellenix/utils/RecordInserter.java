@@ -14,7 +14,7 @@ import com.example.a14409.wellenix.entity.record.SalaryRecord;
 import com.example.a14409.wellenix.entity.record.ShiftRecord;
 
 public class RecordInserter {
-    private static RecordInserter instances = null;
+    private static RecordInserter instance = null;
     public RecordInserter() {
     }
 
@@ -23,14 +23,14 @@ public class RecordInserter {
      * need it.
      */
     public static RecordInserter getInstance() {
-        if (instances == null) {
+        if (instance == null) {
             synchronized (RecordInserter.class) {
-                if (instances == null) {
-                    instances = new RecordInserter();
+                if (instance == null) {
+                    instance = new RecordInserter();
                 }
             }
         }
-        return instances;
+        return instance;
     }
     /**
      * 插入休假数据

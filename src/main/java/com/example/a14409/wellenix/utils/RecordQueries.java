@@ -22,7 +22,7 @@ public class RecordQueries {
     /**
      * Lazily created shared instance. The query methods are static and do not use it.
      */
-    private static RecordQueries instances = null;
+    private static RecordQueries instance = null;
     public RecordQueries() {
     }
 
@@ -31,14 +31,14 @@ public class RecordQueries {
      * two threads that both saw null from each building one.
      */
     public static RecordQueries getInstance() {
-        if (instances == null) {
+        if (instance == null) {
             synchronized (RecordQueries.class) {
-                if (instances == null) {
-                    instances = new RecordQueries();
+                if (instance == null) {
+                    instance = new RecordQueries();
                 }
             }
         }
-        return instances;
+        return instance;
     }
 
     public static List<ShiftRecord> queryOvertimeRecords(LocalDatabase db, String columnName, String selection) {

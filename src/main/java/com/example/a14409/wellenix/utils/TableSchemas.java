@@ -6,7 +6,7 @@
 package com.example.a14409.wellenix.utils;
 
 public class TableSchemas {
-    private static TableSchemas instances = null;
+    private static TableSchemas instance = null;
     public TableSchemas() {
     }
 
@@ -14,14 +14,14 @@ public class TableSchemas {
      * Double-checked lazy singleton. The schema methods are static and do not need it.
      */
     public static TableSchemas getInstance() {
-        if (instances == null) {
+        if (instance == null) {
             synchronized (TableSchemas.class) {
-                if (instances == null) {
-                    instances = new TableSchemas();
+                if (instance == null) {
+                    instance = new TableSchemas();
                 }
             }
         }
-        return instances;
+        return instance;
     }
 
     public static String createOvertimeTableSql(){

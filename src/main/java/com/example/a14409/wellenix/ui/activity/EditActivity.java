@@ -109,8 +109,8 @@ public class EditActivity extends BaseActivity{
             activity.popupAnimation.setDuration(200L);
             activity.moneyText = activity.popupView.findViewById(R.id.tvMoney);
             activity.percentageText = activity.popupView.findViewById(R.id.tvPercentage);
-            activity.moneyText.setOnClickListener(new EditPopupHideClickListener(activity));
-            activity.percentageText.setOnClickListener(new EditPopupShowClickListener(activity));
+            activity.moneyText.setOnClickListener(new EditMoneyModeClickListener(activity));
+            activity.percentageText.setOnClickListener(new EditPercentModeClickListener(activity));
         }
         // A popup already on screen is dismissed first so that it is reopened and the slide
         // animation plays again.
@@ -189,7 +189,7 @@ public class EditActivity extends BaseActivity{
     protected final void initPresenter() {
         //返回按钮
         finishHead.setOnClickListener(new EditSaveClickListener(this));
-        editSettingMode.setOnClickListener(new EditDelegateClickListener(this));
+        editSettingMode.setOnClickListener(new EditSettingModeClickListener(this));
     }
 
 

@@ -9,16 +9,16 @@ import android.view.View;
 import com.example.a14409.wellenix.utils.KeyboardHelper;
 
 final class SalaryOvertimeClickListener implements View.OnClickListener {
-    SalaryOvertimeClickListener(SalaryActivity activity, KeyboardHelper adjuster) {
+    SalaryOvertimeClickListener(SalaryActivity activity, KeyboardHelper keyboardHelper) {
         this.activity = activity;
-        this.adjuster = adjuster;
+        this.keyboardHelper = keyboardHelper;
     }
 
     final SalaryActivity activity;
-    final KeyboardHelper adjuster;
+    final KeyboardHelper keyboardHelper;
 
     @Override
     public final void onClick(View v) {
-        adjuster.attach(activity.overtimeEdit);
+        keyboardHelper.attach(activity.overtimeEdit);
     }
 }

@@ -9,16 +9,16 @@ import com.example.a14409.wellenix.utils.KeyboardHelper;
  * does the same for overtimeEdit.
  */
 final class SalarySalaryClickListener implements View.OnClickListener {
-    SalarySalaryClickListener(SalaryActivity activity, KeyboardHelper adjuster) {
+    SalarySalaryClickListener(SalaryActivity activity, KeyboardHelper keyboardHelper) {
         this.activity = activity;
-        this.adjuster = adjuster;
+        this.keyboardHelper = keyboardHelper;
     }
 
     final SalaryActivity activity;
-    final KeyboardHelper adjuster;
+    final KeyboardHelper keyboardHelper;
 
     @Override
     public final void onClick(View v) {
-        adjuster.attach(activity.salaryEdit);
+        keyboardHelper.attach(activity.salaryEdit);
     }
 }

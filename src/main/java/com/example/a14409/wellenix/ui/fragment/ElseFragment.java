@@ -117,9 +117,9 @@ public class ElseFragment extends Fragment
             int year = Integer.parseInt(yearMonth.split("年")[0]);
             // The end year starts equal to the start year and moves on only when December rolls
             // over.
-            int year1 = Integer.parseInt(yearMonth.split("年")[0]);
+            int endYear = Integer.parseInt(yearMonth.split("年")[0]);
             int month = 0;
-            int month1 = 0;
+            int endMonth = 0;
 
 
 
@@ -128,44 +128,44 @@ public class ElseFragment extends Fragment
                 // A leading zero means months 01 to 09, so the next month never passes 12 here.
                 month = Integer.parseInt(yearMonth.split("年")[1].split("月")[0].substring(1, 2));
                 //下个月的月份
-                month1 = month + 1;
+                endMonth = month + 1;
             } else {
                 //月份小于等于12的平常获取方式
                 month = Integer.parseInt(yearMonth.split("年")[1].split("月")[0]);
                 // December's window ends in January of the next year, e.g. "2019年12月" ends in
                 // 2020-01.
                 if (month == 12) {
-                    year1 = year1 + 1;
-                    month1 = 1;
+                    endYear = endYear + 1;
+                    endMonth = 1;
                 } else {
                     //下个月的月份
-                    month1 = month + 1;
+                    endMonth = month + 1;
                 }
             }
-            // day_ is the first day of the window and day1_ its last day, in the next month
+            // startDay is the first day of the window and endDay its last day, in the next month
             // unless the window starts on the 1st.
-            int day_ = 0, day1_ = 0;
+            int startDay = 0, endDay = 0;
             /*判断日期是否是以0开头的，比如：05日，调整第三个日期逻辑*/
             if (day.indexOf("0") == 0) {
                 //日期
-                day_ = Integer.parseInt(day.substring(1, 2));
+                startDay = Integer.parseInt(day.substring(1, 2));
                 //截止日期
-                if (day_ == 1) {
+                if (startDay == 1) {
                     // Day 01 ends at the last day of the start month, e.g. a 2019-05 window with
                     // day "01" ends at day 31.
-                    day1_ = DateUtils.getDaysInMonth(year, month);
-                    month1 = month;
-                    year1 = year;
+                    endDay = DateUtils.getDaysInMonth(year, month);
+                    endMonth = month;
+                    endYear = year;
                 } else {
                     // For days 02 to 09 the end is the day before in the next month; for "05" the
                     // window is May 5 to June 4.
-                    day1_ = day_ - 1;
+                    endDay = startDay - 1;
                 }
             } else {
                 //日期
-                day_ = Integer.parseInt(day);
+                startDay = Integer.parseInt(day);
                 //截止日期
-                day1_ = day_ - 1;
+                endDay = startDay - 1;
             }
 
             // Totals are reset on every load so repeated loads do not accumulate.
@@ -190,8 +190,8 @@ public class ElseFragment extends Fragment
             // last day. The stored time is compared as epoch milliseconds.
             for (int i = 0; i < overtimeList.size(); i++) {
                 /*判断时间*/
-                if (Long.parseLong(DateUtils.toTimeMillis(year, month, day_)) <= Long.parseLong(overtimeList.get(i).time) &&
-                        Long.parseLong(overtimeList.get(i).time) < Long.parseLong(DateUtils.toTimeMillis(year1, month1, day1_ + 1))) {
+                if (Long.parseLong(DateUtils.toTimeMillis(year, month, startDay)) <= Long.parseLong(overtimeList.get(i).time) &&
+                        Long.parseLong(overtimeList.get(i).time) < Long.parseLong(DateUtils.toTimeMillis(endYear, endMonth, endDay + 1))) {
 
 
                     /*统计早中晚班次*/
@@ -222,8 +222,8 @@ public class ElseFragment extends Fragment
 
             for (int i = 0; i < dateLeaveList.size(); i++) {
                 /*判断时间*/
-                if (Long.parseLong(DateUtils.toTimeMillis(year, month, day_)) <= Long.parseLong(dateLeaveList.get(i).date) &&
-                        Long.parseLong(dateLeaveList.get(i).date) < Long.parseLong(DateUtils.toTimeMillis(year1, month1, day1_ + 1))) {
+                if (Long.parseLong(DateUtils.toTimeMillis(year, month, startDay)) <= Long.parseLong(dateLeaveList.get(i).date) &&
+                        Long.parseLong(dateLeaveList.get(i).date) < Long.parseLong(DateUtils.toTimeMillis(endYear, endMonth, endDay + 1))) {
                     /*统计各类请假时长*/
                     switch (dateLeaveList.get(i).type) {
                         /*带薪休假*/

@@ -27,7 +27,7 @@ final class MonthlyDataHandler extends Handler {
         fragment.loadMonth(Constents.shownMonth,false);
         // Wave level = total * 100 / 10000. For example, a total of 5000 gives a level of 50. The
         // level is not capped.
-        final ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, (int) (fragment.total * 100.0 / 10000.0)});
+        final ValueAnimator animator = ValueAnimator.ofInt(0, (int) (fragment.total * 100.0 / 10000.0));
         animator.addUpdateListener(new MonthlyWaveUpdateListener(this));
         animator.addListener(new MonthlyWaveEndListener(this));
         animator.setDuration(3000);

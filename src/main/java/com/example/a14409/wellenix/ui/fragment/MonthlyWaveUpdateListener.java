@@ -19,7 +19,7 @@ final class MonthlyWaveUpdateListener implements ValueAnimator.AnimatorUpdateLis
 
     public void onAnimationUpdate(ValueAnimator animation) {
         if (handler.fragment.waterWaveProgress1 != null) {
-            handler. fragment.waterWaveProgress1.setProgress((Integer) animation.getAnimatedValue(), "" + DateUtils.formatMoney(handler.fragment.total));
+            handler. fragment.waterWaveProgress1.setProgress((Integer) animation.getAnimatedValue(), DateUtils.formatMoney(handler.fragment.total));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Picks the money mode: closes the popup, shows the money label and hides the percentage sign.
  */
-final class EditPopupHideClickListener implements View.OnClickListener {
+final class EditMoneyModeClickListener implements View.OnClickListener {
     final EditActivity activity;
 
-    EditPopupHideClickListener(final EditActivity activity) {
+    EditMoneyModeClickListener(final EditActivity activity) {
         this.activity=activity;
     }
 

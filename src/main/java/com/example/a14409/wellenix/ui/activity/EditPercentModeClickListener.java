@@ -6,10 +6,10 @@ import android.view.View;
  * Picks the percent mode: shows the percent label, closes the popup and reveals the percentage
  * sign.
  */
-final class EditPopupShowClickListener implements View.OnClickListener {
+final class EditPercentModeClickListener implements View.OnClickListener {
     final EditActivity activity;
 
-    EditPopupShowClickListener( final EditActivity activity) {
+    EditPercentModeClickListener( final EditActivity activity) {
         this.activity=activity;
     }
 

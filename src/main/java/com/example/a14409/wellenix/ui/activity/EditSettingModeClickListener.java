@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the setting-mode popup of the activity.
  */
-final class EditDelegateClickListener implements View.OnClickListener {
+final class EditSettingModeClickListener implements View.OnClickListener {
     final EditActivity activity;
 
-    EditDelegateClickListener(final EditActivity activity) {
+    EditSettingModeClickListener(final EditActivity activity) {
         this.activity=activity;
     }
 
