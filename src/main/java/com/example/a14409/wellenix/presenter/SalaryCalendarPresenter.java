@@ -79,7 +79,7 @@ public class SalaryCalendarPresenter {
                 if (overtimeRecords.get(i).hours==0&&overtimeRecords.get(i).minutes==0){
                     // Adds a "假" mark for a leave record with nonzero duration saved for this day.
                     for (int j=0;j<leaveRecords.size();j++){
-                        if ((leaveRecords.get(j).hours!=0||leaveRecords.get(j).minutes!=0)&&leaveRecords.get(j).title.equals(overtimeRecords.get(i).name)){
+                        if ((leaveRecords.get(j).hours!=0||leaveRecords.get(j).minutes!=0)&&leaveRecords.get(j).date.equals(overtimeRecords.get(i).date)){
                             schemes.add(createScheme(year, month, day, "假"));
                         }
                     }

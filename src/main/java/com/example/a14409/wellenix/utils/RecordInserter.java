@@ -39,10 +39,9 @@ public class RecordInserter {
         SQLiteDatabase sqLiteDatabase = db.getDatabase();
         if (sqLiteDatabase != null) {
             // Values bind to the ? placeholders in order, so record text is passed as arguments
-            // and never joined into the SQL string. title goes to date, date goes to time and
-            // remark goes to classes.
+            // and never joined into the SQL string. The shift goes to the classes column.
             sqLiteDatabase.execSQL("insert into Leave (date,hour,minute,type,time,classes) values(?,?,?,?,?,?)",
-                    new Object[]{record.title,record.hours,record.minutes,record.type,record.date,record.remark});
+                    new Object[]{record.date,record.hours,record.minutes,record.type,record.time,record.shift});
         }
     }
     /**
@@ -51,10 +50,9 @@ public class RecordInserter {
     public static void insertOvertime(LocalDatabase db,ShiftRecord record){
         SQLiteDatabase sqLiteDatabase = db.getDatabase();
         if (sqLiteDatabase != null) {
-            // The record's name is stored in the date column and its type in the multiple column.
             // These are the positions queryOvertimeRecords reads them back from.
             sqLiteDatabase.execSQL("insert into Overtime (date,hour,minute,multiple,time,classes) values(?,?,?,?,?,?)",
-                    new Object[]{record.name,record.hours,record.minutes /*minutes*/,record.type,record.time,record.remark});
+                    new Object[]{record.date,record.hours,record.minutes,record.multiple,record.time,record.shift});
         }
     }
     /**

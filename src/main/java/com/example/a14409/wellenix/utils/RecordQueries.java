@@ -52,14 +52,13 @@ public class RecordQueries {
                     cursor.moveToPosition(i);
                     ShiftRecord item = new ShiftRecord();
                     // In the Overtime schema, columns 1 to 6 are date, hour, minute, multiple,
-                    // time and classes. So name comes from the date column and type comes from
-                    // multiple.
-                    item.name = cursor.getString(1);
+                    // time and classes.
+                    item.date = cursor.getString(1);
                     item.hours = cursor.getInt(2);
                     item.minutes = cursor.getInt(3);
-                    item.type = cursor.getString(4);
+                    item.multiple = cursor.getString(4);
                     item.time = cursor.getString(5);
-                    item.remark = cursor.getString(6);
+                    item.shift = cursor.getString(6);
                     list.add(item);
                 }
             }
@@ -76,14 +75,14 @@ public class RecordQueries {
                 for (int i = 0; i < cursor.getCount(); i++) {
                     cursor.moveToPosition(i);
                     SalaryDeduction item = new SalaryDeduction();
-                    // Uses the same positions as the overtime query: title holds the date column
-                    // and date holds the time column, matching how insertLeave stores them.
-                    item.title = cursor.getString(1);
+                    // Uses the same positions as the overtime query, matching how insertLeave
+                    // stores them.
+                    item.date = cursor.getString(1);
                     item.hours = cursor.getInt(2);
                     item.minutes = cursor.getInt(3);
                     item.type = cursor.getString(4);
-                    item.date = cursor.getString(5);
-                    item.remark = cursor.getString(6);
+                    item.time = cursor.getString(5);
+                    item.shift = cursor.getString(6);
                     list.add(item);
                 }
             }

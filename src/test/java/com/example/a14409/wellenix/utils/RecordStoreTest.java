@@ -32,10 +32,10 @@ public class RecordStoreTest {
         List<ShiftRecord> rest = RecordQueries.queryOvertimeRecords(db, "multiple", "休息日2.0倍");
         assertEquals(1, rest.size());
         ShiftRecord read = rest.get(0);
-        assertEquals("2026-03-07·星期六", read.name);
+        assertEquals("2026-03-07·星期六", read.date);
         assertEquals(4, read.hours);
         assertEquals(DateUtils.toTimeMillis(2026, 3, 7), read.time);
-        assertEquals("白班", read.remark);
+        assertEquals("白班", read.shift);
 
         db.delete("date", "2026-03-02·星期一");
         assertEquals(1, RecordQueries.queryOvertimeRecords(db, "", "").size());
@@ -45,20 +45,20 @@ public class RecordStoreTest {
     public void leaveRowsKeepTypeDateAndShift() {
         LocalDatabase db = new LocalDatabase(context, "Leave", TableSchemas.createLeaveTableSql());
         SalaryDeduction leave = new SalaryDeduction();
-        leave.title = "2026-03-04·星期三";
+        leave.date = "2026-03-04·星期三";
         leave.hours = 3;
         leave.minutes = 15;
         leave.type = "病假";
-        leave.date = DateUtils.toTimeMillis(2026, 3, 4);
-        leave.remark = "早班";
+        leave.time = DateUtils.toTimeMillis(2026, 3, 4);
+        leave.shift = "早班";
         RecordInserter.insertLeave(db, leave);
 
         SalaryDeduction read = RecordQueries.queryLeaveRecords(db, "date", "2026-03-04·星期三").get(0);
         assertEquals(3, read.hours);
         assertEquals(15, read.minutes);
         assertEquals("病假", read.type);
-        assertEquals(leave.date, read.date);
-        assertEquals("早班", read.remark);
+        assertEquals(leave.time, read.time);
+        assertEquals("早班", read.shift);
         assertTrue(RecordQueries.queryLeaveRecords(db, "date", "2026-03-05·星期四").isEmpty());
     }
 
@@ -94,13 +94,13 @@ public class RecordStoreTest {
 
     static ShiftRecord overtime(String label, int hours, int minutes, String multiple) {
         ShiftRecord record = new ShiftRecord();
-        record.name = label;
+        record.date = label;
         record.hours = hours;
         record.minutes = minutes;
-        record.type = multiple;
+        record.multiple = multiple;
         String[] day = label.split("·")[0].split("-");
         record.time = DateUtils.toTimeMillis(Integer.parseInt(day[0]), Integer.parseInt(day[1]), Integer.parseInt(day[2]));
-        record.remark = "白班";
+        record.shift = "白班";
         return record;
     }
 }

@@ -9,23 +9,23 @@ import com.example.a14409.wellenix.entity.record.ShiftRecord;
 public final class Records {
     public static void overtime(Context context, int year, int month, int day, int hours, int minutes, String multiple, String shift) {
         ShiftRecord record = new ShiftRecord();
-        record.name = DateUtils.formatDateWithWeekday(year, month, day);
+        record.date = DateUtils.formatDateWithWeekday(year, month, day);
         record.time = DateUtils.toTimeMillis(year, month, day);
         record.hours = hours;
         record.minutes = minutes;
-        record.type = multiple;
-        record.remark = shift;
+        record.multiple = multiple;
+        record.shift = shift;
         RecordInserter.insertOvertime(new LocalDatabase(context, "Overtime", TableSchemas.createOvertimeTableSql()), record);
     }
 
     public static void leave(Context context, int year, int month, int day, int hours, int minutes, String type) {
         SalaryDeduction record = new SalaryDeduction();
-        record.title = DateUtils.formatDateWithWeekday(year, month, day);
-        record.date = DateUtils.toTimeMillis(year, month, day);
+        record.date = DateUtils.formatDateWithWeekday(year, month, day);
+        record.time = DateUtils.toTimeMillis(year, month, day);
         record.hours = hours;
         record.minutes = minutes;
         record.type = type;
-        record.remark = "白班";
+        record.shift = "白班";
         RecordInserter.insertLeave(new LocalDatabase(context, "Leave", TableSchemas.createLeaveTableSql()), record);
     }
 }

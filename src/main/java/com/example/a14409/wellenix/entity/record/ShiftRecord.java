@@ -1,15 +1,15 @@
 package com.example.a14409.wellenix.entity.record;
 
 /**
- * Overtime record; time holds the date text that gets split into parts.
+ * Overtime record; date holds the day label, time its millisecond timestamp.
  */
 public final class ShiftRecord {
     public String time;
-    public String name;
+    public String date;
     public int hours;
     public int minutes;
-    public String type;
-    public String remark;
+    public String multiple;
+    public String shift;
 
     public ShiftRecord() {
     }

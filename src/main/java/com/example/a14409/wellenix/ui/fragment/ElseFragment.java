@@ -195,7 +195,7 @@ public class ElseFragment extends Fragment
 
 
                     /*统计早中晚班次*/
-                    switch ((overtimeList).get(i).remark) {
+                    switch ((overtimeList).get(i).shift) {
                         /*早班*/
                         case "早班":
                             morningCount++;
@@ -222,8 +222,8 @@ public class ElseFragment extends Fragment
 
             for (int i = 0; i < dateLeaveList.size(); i++) {
                 /*判断时间*/
-                if (Long.parseLong(DateUtils.toTimeMillis(year, month, startDay)) <= Long.parseLong(dateLeaveList.get(i).date) &&
-                        Long.parseLong(dateLeaveList.get(i).date) < Long.parseLong(DateUtils.toTimeMillis(endYear, endMonth, endDay + 1))) {
+                if (Long.parseLong(DateUtils.toTimeMillis(year, month, startDay)) <= Long.parseLong(dateLeaveList.get(i).time) &&
+                        Long.parseLong(dateLeaveList.get(i).time) < Long.parseLong(DateUtils.toTimeMillis(endYear, endMonth, endDay + 1))) {
                     /*统计各类请假时长*/
                     switch (dateLeaveList.get(i).type) {
                         /*带薪休假*/

@@ -47,11 +47,11 @@ final class ChoiceDialogClickListener implements DialogInterface.OnClickListener
             switch (caseIndex) {
                 case 0:
                     this.popup.overtimeMultiplier = this.selectedValues[0];
-                this.popup.overtimeRecord.type=this.selectedValues[0];
+                this.popup.overtimeRecord.multiple=this.selectedValues[0];
                     break;
                 case 1:
                     this.popup.overtimeShift = this.selectedValues[0];
-                this.popup.overtimeRecord.remark=this.selectedValues[0];
+                this.popup.overtimeRecord.shift=this.selectedValues[0];
                     break;
             }
         } else if (this.popup.leaveFormLabel.getText().equals("请假类型")) {
@@ -76,7 +76,7 @@ final class ChoiceDialogClickListener implements DialogInterface.OnClickListener
                     break;
                 case 1:
                     this.popup.leaveShift = this.selectedValues[0];
-                   this.popup.leaveRecord.remark = this.selectedValues[0];
+                   this.popup.leaveRecord.shift = this.selectedValues[0];
                     break;
                 default:
                     break;

@@ -99,8 +99,8 @@ public final class CommonPopupWindow extends PopupWindow {
         }
 
         //将当前的加班信息设置为选定的加班信息
-        overtimeRecord.name=clickedDate;
-        leaveRecord.title=clickedDate;
+        overtimeRecord.date=clickedDate;
+        leaveRecord.date=clickedDate;
         String year = clickedDate.split("-")[0];
         String month = clickedDate.split("-")[1];
         // Drops a leading zero, so month "03" becomes "3".
@@ -113,7 +113,7 @@ public final class CommonPopupWindow extends PopupWindow {
         }
         // Both new records get the same day timestamp. A saved record found above then replaces
         // the new record entirely.
-        leaveRecord.date=DateUtils.toTimeMillis(Integer.parseInt(year),Integer.parseInt(month),Integer.parseInt(day));
+        leaveRecord.time=DateUtils.toTimeMillis(Integer.parseInt(year),Integer.parseInt(month),Integer.parseInt(day));
         overtimeRecord.time=DateUtils.toTimeMillis(Integer.parseInt(year),Integer.parseInt(month),Integer.parseInt(day));
         //获取到弹窗内的布局控件
         manHourText = contentView.findViewById(R.id.man_hour);//加班栏
@@ -139,11 +139,11 @@ public final class CommonPopupWindow extends PopupWindow {
 
         // A new overtime type and remark start from the spinner texts in the layout. A new leave
         // type starts as 事假.
-        overtimeRecord.type = leaveFormSpinner.getText().toString();
-        overtimeRecord.remark = choiceClassesSpinner.getText().toString();
+        overtimeRecord.multiple = leaveFormSpinner.getText().toString();
+        overtimeRecord.shift = choiceClassesSpinner.getText().toString();
         //假设请假的原因是事假吧
         leaveRecord.type="事假";
-        leaveRecord.remark=choiceClassesSpinner.getText().toString();
+        leaveRecord.shift=choiceClassesSpinner.getText().toString();
         if (savedOvertimeRecord != null) {
             overtimeRecord = savedOvertimeRecord;
         }
@@ -201,8 +201,8 @@ public final class CommonPopupWindow extends PopupWindow {
 
             this.choiceHourText.setText(savedOvertimeRecord.hours + "小时");
             this.choiceMinuteText.setText(savedOvertimeRecord.minutes + "分钟");
-            this.leaveFormSpinner.setText(savedOvertimeRecord.type);
-            this.choiceClassesSpinner.setText(savedOvertimeRecord.remark);
+            this.leaveFormSpinner.setText(savedOvertimeRecord.multiple);
+            this.choiceClassesSpinner.setText(savedOvertimeRecord.shift);
         }
 
         this.setAnimationStyle(R.style.take_photo_anim);

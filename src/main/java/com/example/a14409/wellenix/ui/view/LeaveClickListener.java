@@ -38,7 +38,7 @@ final class LeaveClickListener implements View.OnClickListener {
             this.popup.choiceHourText.setText(this.popup.savedLeaveRecord.hours + "小时");
             this.popup.choiceMinuteText.setText(this.popup.savedLeaveRecord.minutes + "分钟");
             this.popup.leaveFormSpinner.setText(this.popup.savedLeaveRecord.type);
-            this.popup.choiceClassesSpinner.setText(this.popup.savedLeaveRecord.remark);
+            this.popup.choiceClassesSpinner.setText(this.popup.savedLeaveRecord.shift);
         }
         else {
             // Only the text before "." is parsed. The "0" defaults select index 0 and scroll by 0.

@@ -42,8 +42,8 @@ final class ManHourClickListener implements View.OnClickListener {
             if (popup.savedOvertimeRecord != null) {
                 this.popup.choiceHourText.setText(this.popup.savedOvertimeRecord.hours + "小时");
                 this.popup.choiceMinuteText.setText(this.popup.savedOvertimeRecord.minutes + "分钟");
-                this.popup.leaveFormSpinner.setText(this.popup.savedOvertimeRecord.type);
-                this.popup.choiceClassesSpinner.setText(this.popup.savedOvertimeRecord.remark);
+                this.popup.leaveFormSpinner.setText(this.popup.savedOvertimeRecord.multiple);
+                this.popup.choiceClassesSpinner.setText(this.popup.savedOvertimeRecord.shift);
                 this.popup.hourWheel.setSelectedIndex(this.popup.savedOvertimeRecord.hours);
                 this.popup.hourWheel.scrollTo(0, this.popup.savedOvertimeRecord.hours * Constents.ITEM_HEIGHT);
                 this.popup.minuteWheel.scrollTo(0, this.popup.savedOvertimeRecord.minutes * Constents.ITEM_HEIGHT);
@@ -68,8 +68,8 @@ final class ManHourClickListener implements View.OnClickListener {
 
                 this.popup.leaveFormSpinner.setText(popup.overtimeMultiplier);//默认加班
                 this.popup.choiceClassesSpinner.setText(popup.overtimeShift);
-                this.popup.overtimeRecord.type = this.popup.leaveFormSpinner.getText().toString();
-                this.popup.overtimeRecord.remark = this.popup.choiceClassesSpinner.getText().toString();
+                this.popup.overtimeRecord.multiple = this.popup.leaveFormSpinner.getText().toString();
+                this.popup.overtimeRecord.shift = this.popup.choiceClassesSpinner.getText().toString();
 
             }
         }

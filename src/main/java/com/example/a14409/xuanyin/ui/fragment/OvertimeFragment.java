@@ -165,11 +165,11 @@ public class OvertimeFragment extends Fragment {
         if(records.size() > 0) {
             overtimeTextRel.setVisibility(View.VISIBLE);
             yesterdayBtn.setVisibility(View.GONE);
-            redouble.setText(records.get(0).type);
+            redouble.setText(records.get(0).multiple);
             hour.setText(DateUtils.formatMoney((double) records.get(0).hours + records.get(0).minutes / 60.0) + "小时");
             // Only these three type labels set an amount; any other label leaves the previous
             // money text in place.
-            switch (records.get(0).type) {
+            switch (records.get(0).multiple) {
                 case "工作日1.0倍":
                     money.setText(DateUtils.formatMoney(((double) records.get(0).hours + records.get(0).minutes / 60.0) * Double.parseDouble(hourlyRate)) + "元");
                     break;

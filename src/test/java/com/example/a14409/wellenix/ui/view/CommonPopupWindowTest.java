@@ -83,8 +83,8 @@ public class CommonPopupWindowTest {
         assertEquals(1, rows.size());
         assertEquals(5, rows.get(0).hours);
         assertEquals(0, rows.get(0).minutes);
-        assertEquals("休息日2.0倍", rows.get(0).type);
-        assertEquals("早班", rows.get(0).remark);
+        assertEquals("休息日2.0倍", rows.get(0).multiple);
+        assertEquals("早班", rows.get(0).shift);
         assertEquals(DateUtils.toTimeMillis(2026, 3, 7), rows.get(0).time);
     }
 
@@ -110,8 +110,8 @@ public class CommonPopupWindowTest {
         assertEquals(2, leave.get(0).hours);
         assertEquals(45, leave.get(0).minutes);
         assertEquals("病假", leave.get(0).type);
-        assertEquals("晚班", leave.get(0).remark);
-        assertEquals(DateUtils.toTimeMillis(2026, 3, 7), leave.get(0).date);
+        assertEquals("晚班", leave.get(0).shift);
+        assertEquals(DateUtils.toTimeMillis(2026, 3, 7), leave.get(0).time);
     }
 
     @Test

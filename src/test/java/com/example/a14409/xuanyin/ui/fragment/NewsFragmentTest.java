@@ -211,7 +211,7 @@ public class NewsFragmentTest {
         assertFalse(popup.isShowing());
         LocalDatabase overtime = new LocalDatabase(context, "Overtime", TableSchemas.createOvertimeTableSql());
         ShiftRecord saved = RecordQueries.queryOvertimeRecords(overtime, "date", DateUtils.formatDateWithWeekday(YEAR, MONTH, 10)).get(0);
-        assertEquals(Arrays.asList(3, 30, "工作日1.0倍", "晚班"), Arrays.asList(saved.hours, saved.minutes, saved.type, saved.remark));
+        assertEquals(Arrays.asList(3, 30, "工作日1.0倍", "晚班"), Arrays.asList(saved.hours, saved.minutes, saved.multiple, saved.shift));
         assertEquals(Arrays.asList(day(10) + "加"), CalendarViews.marks(home.calendarView));
         assertEquals("105.00", text(home.overtimesMoney));
         assertEquals("3.50", text(home.overtimesHour));
