@@ -36,7 +36,7 @@ public class CheckingActivity_ViewBinding implements Unbinder {
         View viewFinishHead = Utils.findRequiredView(source, R.id.finish_head, "field 'finishHead' and method 'onViewClicked'");
         target.finishHead = Utils.castView(viewFinishHead, R.id.finish_head, "field 'finishHead'", ImageView.class);
         finishHeadView = viewFinishHead;
-        viewFinishHead.setOnClickListener(new CheckingClickListener(this, target));
+        viewFinishHead.setOnClickListener(new CheckingFinishClickListener(this, target));
 
         target.headTitle = Utils.findRequiredViewAsType(source, R.id.head_title, "field 'headTitle'", TextView.class);
         target.checkingIn = Utils.findRequiredViewAsType(source, R.id.checking_in, "field 'checkingIn'", TextView.class);
@@ -44,12 +44,12 @@ public class CheckingActivity_ViewBinding implements Unbinder {
         View viewCancel = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
         target.cancel = Utils.castView(viewCancel, R.id.cancel, "field 'cancel'", TextView.class);
         cancelView = viewCancel;
-        viewCancel.setOnClickListener(new CheckingClickListener2(this, target));
+        viewCancel.setOnClickListener(new CheckingCancelClickListener(this, target));
 
         View viewDetermine = Utils.findRequiredView(source, R.id.determine, "field 'determine' and method 'onViewClicked'");
         target.determine = Utils.castView(viewDetermine, R.id.determine, "field 'determine'", TextView.class);
         determineView = viewDetermine;
-        viewDetermine.setOnClickListener(new CheckingClickListener3(this, target));
+        viewDetermine.setOnClickListener(new CheckingDetermineClickListener(this, target));
 
         target.checkingWheelView = Utils.findRequiredViewAsType(source, R.id.checking_wheel_view, "field 'checkingWheelView'", WheelView.class);
     }

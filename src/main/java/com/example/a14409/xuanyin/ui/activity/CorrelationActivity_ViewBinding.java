@@ -40,12 +40,12 @@ public class CorrelationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.correlation_finish, "field 'correlationFinish' and method 'onViewClicked'");
         target.correlationFinish = Utils.castView(view, R.id.correlation_finish, "field 'correlationFinish'", ImageView.class);
         viewCorrelationFinish = view;
-        view.setOnClickListener(new CorrelationClickListener(this,target));
+        view.setOnClickListener(new CorrelationFinishClickListener(this,target));
         target.typeName = Utils.findRequiredViewAsType(source, R.id.type_name, "field 'typeName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
         target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", TextView.class);
         viewBtnSave = view;
-        view.setOnClickListener(new CorrelationClickListener2(this,target));
+        view.setOnClickListener(new CorrelationSaveClickListener(this,target));
         target.correlationEdit = Utils.findRequiredViewAsType(source, R.id.correlation_edit, "field 'correlationEdit'", EditText.class);
         target.describe = Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", TextView.class);
     }

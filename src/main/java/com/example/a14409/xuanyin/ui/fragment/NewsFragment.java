@@ -139,8 +139,8 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         // This runs after the header views are filled and uses the start day worked out above, so
         // that computation must stay before it.
         attendancePresenter.updateCalendar(getActivity(), headerCalendarView.getSelectedCalendar(), headerCalendarView, overtimesMoney, overtimesHour, attendence, checkingDay);
-        theLeft.setOnClickListener(new NewsFormatZeroClickListener(this));
-        theRight.setOnClickListener(new NewsFormatOneClickListener(this));
+        theLeft.setOnClickListener(new NewsPrevClickListener(this));
+        theRight.setOnClickListener(new NewsNextClickListener(this));
         return layout;
     }
     @Override

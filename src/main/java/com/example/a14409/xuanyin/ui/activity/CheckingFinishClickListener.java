@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click target wired to the same onViewClicked handler.
+ * ButterKnife-style debounced click on the finish view that forwards to the activity's shared
+ * onViewClicked handler.
  */
-final class CheckingClickListener3 extends DebouncingOnClickListener {
+final class CheckingFinishClickListener extends DebouncingOnClickListener {
     final CheckingActivity_ViewBinding binding;
     final CheckingActivity activity;
 
-    CheckingClickListener3(
+    CheckingFinishClickListener(
             final CheckingActivity_ViewBinding binding,
             final CheckingActivity activity) {
         this.binding=binding;
@@ -20,7 +21,7 @@ final class CheckingClickListener3 extends DebouncingOnClickListener {
 
 
     /**
-     * Forwards unchanged, which is why onViewClicked must branch on v.
+     * The debouncing base class drops repeat clicks that arrive within its guard window.
      */
     @Override
     public final void doClick(final View v) {

@@ -5,21 +5,21 @@ import android.view.View;
 import com.example.a14409.wellenix.utils.DateUtils;
 
 /**
- * Rewrites the shown date using shiftMonth with argument 1 and puts the result back in the same
+ * Rewrites the shown date using shiftMonth with argument 0 and puts the result back in the same
  * text view.
  */
-final class NewsFormatOneClickListener
+final class NewsPrevClickListener
   implements android.view.View.OnClickListener
 {
   final NewsFragment fragment;
 
-  NewsFormatOneClickListener(NewsFragment newsfragment)
+  NewsPrevClickListener(NewsFragment newsfragment)
   {
     fragment=newsfragment;
   }
 
   public void onClick(View view)
   {
-    fragment.data.setText(DateUtils.shiftMonth(fragment.data.getText().toString(), 1));
+    fragment.data.setText(DateUtils.shiftMonth(fragment.data.getText().toString(), 0));
   }
 }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click target; it shares onViewClicked, so the handler must tell views apart by
- * the View passed in.
+ * Debounced click on the determine view, wired to the same onViewClicked handler.
  */
-final class CheckingClickListener2 extends DebouncingOnClickListener {
+final class CheckingDetermineClickListener extends DebouncingOnClickListener {
     final CheckingActivity_ViewBinding binding;
     final CheckingActivity activity;
 
-    CheckingClickListener2(
+    CheckingDetermineClickListener(
             final CheckingActivity_ViewBinding binding,
             final CheckingActivity activity) {
         this.binding=binding;

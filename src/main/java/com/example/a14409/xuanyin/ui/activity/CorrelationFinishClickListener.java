@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second correlation click target sharing the same handler.
+ * Debounced click on the correlation screen's finish view, forwarding to one shared handler.
  */
-final class CorrelationClickListener2 extends DebouncingOnClickListener {
+final class CorrelationFinishClickListener extends DebouncingOnClickListener {
     final CorrelationActivity_ViewBinding binding;
     final CorrelationActivity activity;
 
-    CorrelationClickListener2(
+    CorrelationFinishClickListener(
             final CorrelationActivity_ViewBinding binding,
             final CorrelationActivity activity) {
         this.binding=binding;

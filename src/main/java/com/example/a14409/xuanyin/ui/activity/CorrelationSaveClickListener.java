@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click for the correlation screen, forwarding to one shared handler.
+ * Debounced click on the correlation screen's save button, sharing the same handler.
  */
-final class CorrelationClickListener extends DebouncingOnClickListener {
+final class CorrelationSaveClickListener extends DebouncingOnClickListener {
     final CorrelationActivity_ViewBinding binding;
     final CorrelationActivity activity;
 
-    CorrelationClickListener(
+    CorrelationSaveClickListener(
             final CorrelationActivity_ViewBinding binding,
             final CorrelationActivity activity) {
         this.binding=binding;

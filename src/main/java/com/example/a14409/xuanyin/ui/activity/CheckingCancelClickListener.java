@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife-style debounced click that forwards to the activity's shared onViewClicked handler.
+ * Debounced click on the cancel view; it shares onViewClicked, so the handler must tell views apart
+ * by the View passed in.
  */
-final class CheckingClickListener extends DebouncingOnClickListener {
+final class CheckingCancelClickListener extends DebouncingOnClickListener {
     final CheckingActivity_ViewBinding binding;
     final CheckingActivity activity;
 
-    CheckingClickListener(
+    CheckingCancelClickListener(
             final CheckingActivity_ViewBinding binding,
             final CheckingActivity activity) {
         this.binding=binding;
@@ -20,7 +21,7 @@ final class CheckingClickListener extends DebouncingOnClickListener {
 
 
     /**
-     * The debouncing base class drops repeat clicks that arrive within its guard window.
+     * Forwards unchanged, which is why onViewClicked must branch on v.
      */
     @Override
     public final void doClick(final View v) {
