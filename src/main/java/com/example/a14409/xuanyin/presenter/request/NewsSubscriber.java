@@ -8,19 +8,19 @@ import rx.Observer;
 /**
  * 网络监听器，当服务器返回数据，则会触发本监听器
  */
-final class NewsSubscriber implements Observer {
+final class NewsSubscriber implements Observer<News> {
     /**
      * Held but not read by this class.
      */
     final RequestConnextor connextor;
-    final ResultCallback callback;
+    final ResultCallback<News> callback;
 
     /**
      * 收到消息调用结果回调
      * @param connextor 请求发起者
      * @param callback 消息结果回调
      */
-    NewsSubscriber(final RequestConnextor connextor, ResultCallback callback) {
+    NewsSubscriber(final RequestConnextor connextor, ResultCallback<News> callback) {
         this.connextor = connextor;
         this.callback = callback;
     }
@@ -36,8 +36,7 @@ final class NewsSubscriber implements Observer {
     }
 
     @Override
-    public final void onNext(Object o) {
-        News news = (News) o;
+    public final void onNext(News news) {
         callback.onResult(news);
     }
 }

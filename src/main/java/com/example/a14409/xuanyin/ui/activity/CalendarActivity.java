@@ -133,7 +133,7 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         currentDayView.setText(String.valueOf(calendar.getCurDay()));
         // Starting pay-period text comes from the "checking" preference saved by CheckingActivity;
         // updateOvertime overwrites this label every time it runs.
-        String day = SpUtils.getString(CalendarActivity.this, "checking");
+        String day = SpUtils.getString(this, "checking");
         String period = DateUtils.getSalaryPeriod(day);
         attendence.setText(period);
     }
@@ -198,7 +198,7 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         currentYear = calendar.getYear();
         // The popup opens only for a click, not for selections the calendar makes on its own.
         if (isClick) {
-            PopupHelper.getInstance().showPopup(CalendarActivity.this, calendarLin, DateUtils.formatDateWithWeekday(calendar.getYear(), calendar.getMonth(), calendar.getDay()), new CalendarCallback(this));
+            PopupHelper.getInstance().showPopup(this, calendarLin, DateUtils.formatDateWithWeekday(calendar.getYear(), calendar.getMonth(), calendar.getDay()), new CalendarCallback(this));
         }
 
 
@@ -231,7 +231,6 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
             int month = Integer.parseInt(dateParts[1]);
             try {
                 if (dateParts[2].indexOf("0") == 0) {
-                    int secondIndex = dateParts[2].indexOf(1, 2);
                     day = Integer.parseInt(dateParts[2].substring(1).split("\\.")[0]);
                 } else {
 
@@ -243,13 +242,13 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
             }
 
 
-            Calendar calendar1 = new Calendar();
-            calendar1.setYear(year);
-            calendar1.setMonth(month);
-            calendar1.setDay(day);
-            calendar1.setSchemeColor(0xFFAACC44);//如果单独标记颜色、则会使用这个颜色
-            calendar1.setScheme("加");
-            calendars.add(calendar1);
+            Calendar mark = new Calendar();
+            mark.setYear(year);
+            mark.setMonth(month);
+            mark.setDay(day);
+            mark.setSchemeColor(0xFFAACC44);//如果单独标记颜色、则会使用这个颜色
+            mark.setScheme("加");
+            calendars.add(mark);
         }
 
 
@@ -281,10 +280,10 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         OvertimeCalculator.getInstance();
         // The month key is built as year + "年" + month + "月" from the selected date, and dayText
         // is passed along with it.
-        Double[] doubles = OvertimeCalculator.calculateOvertime(overtimeDbHelper, weekdayOvertime, restdayOvertime, holidayOvertime, calendar.getYear() + "年" + calendar.getMonth() + "月", dayText);
-        weekdayOvertime = doubles[0];
-        restdayOvertime = doubles[1];
-        holidayOvertime = doubles[2];
+        Double[] hours = OvertimeCalculator.calculateOvertime(overtimeDbHelper, weekdayOvertime, restdayOvertime, holidayOvertime, calendar.getYear() + "年" + calendar.getMonth() + "月", dayText);
+        weekdayOvertime = hours[0];
+        restdayOvertime = hours[1];
+        holidayOvertime = hours[2];
         Constents.overtimeHours = weekdayOvertime+restdayOvertime+holidayOvertime;
         // Weekday hours earn the rate, rest-day hours twice the rate and holiday hours three
         // times: at rate 30, 2 weekday hours and 1 rest-day hour give 60 + 60 = 120.
@@ -297,24 +296,24 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         // The period ends in the next month, wrapping 12 to 1, on the day before dayText. Month 3
         // with dayText "15" shows "3月15日-4月14日". When dayText is "1", the end becomes the last day
         // of the same month. If dayText does not parse, the end day stays 0.
-        int m = calendar.getMonth() + 1;
+        int endMonth = calendar.getMonth() + 1;
         if (calendar.getMonth() == 12) {
-            m = 1;
+            endMonth = 1;
         }
-        int n = 0;
+        int endDay = 0;
         try {
-            n = Integer.parseInt(dayText.split("\\.")[0]);
-            n-=1;
+            endDay = Integer.parseInt(dayText.split("\\.")[0]);
+            endDay-=1;
 
             if (Integer.parseInt(dayText.split("\\.")[0]) == 1) {
-                m = calendar.getMonth();
-                n = DateUtils.getDaysInMonth(calendar.getYear(), calendar.getMonth());
+                endMonth = calendar.getMonth();
+                endDay = DateUtils.getDaysInMonth(calendar.getYear(), calendar.getMonth());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
-        attendence.setText(calendar.getMonth() + "月" + dayText + "日-" + m + "月" + n + "日");
+        attendence.setText(calendar.getMonth() + "月" + dayText + "日-" + endMonth + "月" + endDay + "日");
     }
 
     @Override

@@ -68,10 +68,10 @@ public final class MainPagerAdapter extends FragmentPagerAdapter implements a{
 
     //未选中时的图标
     @Override
-    public final Drawable a(int i, Context context) {
+    public final Drawable a(int position, Context context) {
         // Unknown indices, including 0, use the home icon.
         int resId;
-        switch (i) {
+        switch (position) {
             case 1:
                 resId = R.mipmap.main_bottom_job_defult;
                 break;
@@ -87,11 +87,11 @@ public final class MainPagerAdapter extends FragmentPagerAdapter implements a{
 
     //选中时的图标
     @Override
-    public final Drawable b(int i, Context context) {
+    public final Drawable b(int position, Context context) {
         // Must use the same index mapping as the unselected icons so each tab swaps between its
         // own pair.
         int resId;
-        switch (i) {
+        switch (position) {
             case 1:
                 resId = R.mipmap.main_bottom_job_press;
                 break;

@@ -50,11 +50,11 @@ public final class NewsAdapter extends GroupRecyclerAdapter{
         glide = Glide.with(context.getApplicationContext());
         adMap = new HashMap<>();
         //按组保存数据
-        LinkedHashMap<String, List<News.DataBean>> datas2 = new LinkedHashMap<>();
+        LinkedHashMap<String, List<News.DataBean>> groupedNews = new LinkedHashMap<>();
         List<String> groups = new ArrayList<>();
-        datas2.put("今日推荐",datas);
+        groupedNews.put("今日推荐",datas);
         groups.add("今日推荐");
-        resetGroups(datas2, groups);
+        resetGroups(groupedNews, groups);
     }
 
 
@@ -77,11 +77,11 @@ public final class NewsAdapter extends GroupRecyclerAdapter{
             adMap.put(position, nativeAd);
         }
         Log.e("position","position: "+position);
-        LinkedHashMap<String, List<News.DataBean>> datas2 = new LinkedHashMap<>();
+        LinkedHashMap<String, List<News.DataBean>> groupedNews = new LinkedHashMap<>();
         List<String> groups = new ArrayList<>();
-        datas2.put("今日推荐",datas);
+        groupedNews.put("今日推荐",datas);
         groups.add("今日推荐");
-        resetGroups(datas2, groups);
+        resetGroups(groupedNews, groups);
         // Needed after resetGroups so the list redraws with the new data and ad position.
         notifyDataSetChanged();
     }

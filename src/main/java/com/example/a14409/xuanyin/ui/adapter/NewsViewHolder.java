@@ -20,12 +20,12 @@ final class NewsViewHolder extends RecyclerView.ViewHolder {
 
     NewsViewHolder(final View view) {
         super(view);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
-        contentView = (TextView) view.findViewById(R.id.tv_content);
-        imageView = (ImageView) view.findViewById(R.id.imageView);
+        titleView = view.findViewById(R.id.tv_title);
+        contentView = view.findViewById(R.id.tv_content);
+        imageView = view.findViewById(R.id.imageView);
         // The whole row; ads draw into it and the touch listener is attached to it.
-        newsLayout=(RelativeLayout)view.findViewById(R.id.news_lin);
+        newsLayout= view.findViewById(R.id.news_lin);
         // Label shown only on rows that carry an ad.
-        adView=(TextView)view.findViewById(R.id.Ad_tv);
+        adView= view.findViewById(R.id.Ad_tv);
     }
 }

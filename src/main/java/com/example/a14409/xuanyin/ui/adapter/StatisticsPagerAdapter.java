@@ -41,7 +41,7 @@ public final class StatisticsPagerAdapter extends FragmentPagerAdapter{
         View v = null;
         try {
             v = LayoutInflater.from(context).inflate(R.layout.activity_tabview, null);
-            TextView title = (TextView) v.findViewById(R.id.textView);
+            TextView title = v.findViewById(R.id.textView);
             // Throws for a position beyond titles; that is caught and null is returned.
             title.setText(titles[position]);
             // Only the first tab is tinted, as it is the one selected at start.
@@ -59,9 +59,8 @@ public final class StatisticsPagerAdapter extends FragmentPagerAdapter{
     }
 
     public final int getItemPosition(final Object object) {
-        // -2 is POSITION_NONE, so every page is treated as changed and recreated on
-        // notifyDataSetChanged.
-        return -2;
+        // Every page is treated as changed and recreated on notifyDataSetChanged.
+        return POSITION_NONE;
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class StatisticsPagerAdapter extends FragmentPagerAdapter{
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup vg, int i) {
-        return super.instantiateItem(vg,i);
+    public final Object instantiateItem(ViewGroup container, int position) {
+        return super.instantiateItem(container,position);
     }
 }

@@ -14,10 +14,10 @@ final class BaseSalaryClickListener extends DebouncingOnClickListener
 
   final OvertimeFragment fragment;
 
-  BaseSalaryClickListener(OvertimeFragment_ViewBinding pfragment, OvertimeFragment fragment1)
+  BaseSalaryClickListener(OvertimeFragment_ViewBinding binding, OvertimeFragment fragment)
   {
-    binding=pfragment;
-    fragment=fragment1;
+    this.binding=binding;
+    this.fragment=fragment;
   }
 
   public void doClick(View view)

@@ -14,10 +14,10 @@ final class CalendarClickListener extends DebouncingOnClickListener
 
   final OvertimeFragment fragment;
 
-  CalendarClickListener(OvertimeFragment_ViewBinding pfragment, OvertimeFragment fragment1)
+  CalendarClickListener(OvertimeFragment_ViewBinding binding, OvertimeFragment fragment)
   {
-    binding=pfragment;
-    fragment=fragment1;
+    this.binding=binding;
+    this.fragment=fragment;
   }
 
   public void doClick(View view)

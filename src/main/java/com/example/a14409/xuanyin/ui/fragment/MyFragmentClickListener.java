@@ -19,10 +19,10 @@ final class MyFragmentClickListener extends DebouncingOnClickListener
    */
   final MyFragment fragment;
 
-  MyFragmentClickListener(MyFragment_ViewBinding pfragment, MyFragment fragment1)
+  MyFragmentClickListener(MyFragment_ViewBinding binding, MyFragment fragment)
   {
-    binding=pfragment;
-    fragment=fragment1;
+    this.binding=binding;
+    this.fragment=fragment;
   }
 
   public void doClick(View view)

@@ -3,13 +3,13 @@ package com.example.a14409.xuanyin.ui.fragment;
 import android.view.View;
 
 final class NewsCalendarClickListener
-  implements android.view.View.OnClickListener
+  implements View.OnClickListener
 {
   final NewsFragment fragment;
 
-  NewsCalendarClickListener(NewsFragment newsfragment)
+  NewsCalendarClickListener(NewsFragment fragment)
   {
-    fragment=newsfragment;
+    this.fragment=fragment;
   }
 
   /**
@@ -27,9 +27,9 @@ final class NewsCalendarClickListener
         return;
       }
       fragment.headerCalendarView.showYearSelectLayout(fragment.currentYear);
-      // The value 8 is View.GONE; the header then shows only the current year.
-      fragment.tvLunar.setVisibility(8);
-      fragment.tvYear.setVisibility(8);
+      // The header then shows only the current year.
+      fragment.tvLunar.setVisibility(View.GONE);
+      fragment.tvYear.setVisibility(View.GONE);
       fragment.tvMonthDay.setText(String.valueOf(fragment.currentYear));
     }
   }

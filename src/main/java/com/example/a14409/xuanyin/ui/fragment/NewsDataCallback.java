@@ -13,18 +13,17 @@ import com.wellenix.sdk.Ad;
  * pages.
  */
 final class NewsDataCallback
-  implements ResultCallback
+  implements ResultCallback<News>
 {
   final NewsFragment fragment;
 
-  NewsDataCallback(NewsFragment fragment1)
+  NewsDataCallback(NewsFragment fragment)
   {
-    fragment=fragment1;
+    this.fragment=fragment;
   }
 
-  public void onResult(Object obj)
+  public void onResult(News news)
   {
-    News news=(News)obj;
     // The page index advances on every result, even when the page is empty.
     fragment.pageIndex = fragment.pageIndex + 1;
     // The first result creates the adapter and layout, so the item decoration is only ever added

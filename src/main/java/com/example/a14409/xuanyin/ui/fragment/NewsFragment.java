@@ -107,12 +107,12 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         theLeft.setVisibility(View.GONE);
         theRight.setVisibility(View.GONE);
         // 获取Calendar实例
-        tvMonthDay = (TextView) layout.findViewById(R.id.tv_month_day);
-        tvYear = (TextView) layout.findViewById(R.id.tv_year);
-        tvLunar = (TextView) layout.findViewById(R.id.tv_lunar);
-        toolLayout = (RelativeLayout) layout.findViewById(R.id.rl_tool);
-        headerCalendarView = (CalendarView) layout.findViewById(R.id.calendarView);
-        tvCurrentDay = (TextView) layout.findViewById(R.id.tv_current_day);
+        tvMonthDay = layout.findViewById(R.id.tv_month_day);
+        tvYear = layout.findViewById(R.id.tv_year);
+        tvLunar = layout.findViewById(R.id.tv_lunar);
+        toolLayout = layout.findViewById(R.id.rl_tool);
+        headerCalendarView = layout.findViewById(R.id.calendarView);
+        tvCurrentDay = layout.findViewById(R.id.tv_current_day);
         //设置日期点击事件
         tvMonthDay.setOnClickListener(new NewsCalendarClickListener(this));
         //今日
@@ -128,8 +128,8 @@ public class NewsFragment extends Fragment implements CalendarView.OnDateLongCli
         tvLunar.setText("今日");
         tvCurrentDay.setText(String.valueOf(headerCalendarView.getCurDay()));
         // 当前考勤期
-        String checkingMonth = SpUtils.getString(getActivity(), "checking");
-        String checkingPeriod = DateUtils.getSalaryPeriod(checkingMonth);
+        String payday = SpUtils.getString(getActivity(), "checking");
+        String checkingPeriod = DateUtils.getSalaryPeriod(payday);
         attendence.setText(checkingPeriod);
         // 加载信息流
         loadNews();

@@ -9,13 +9,13 @@ import com.example.a14409.wellenix.utils.DateUtils;
  * text view.
  */
 final class NewsNextClickListener
-  implements android.view.View.OnClickListener
+  implements View.OnClickListener
 {
   final NewsFragment fragment;
 
-  NewsNextClickListener(NewsFragment newsfragment)
+  NewsNextClickListener(NewsFragment fragment)
   {
-    fragment=newsfragment;
+    this.fragment=fragment;
   }
 
   public void onClick(View view)

@@ -9,13 +9,13 @@ import com.example.a14409.wellenix.utils.DateUtils;
  * text view.
  */
 final class NewsPrevClickListener
-  implements android.view.View.OnClickListener
+  implements View.OnClickListener
 {
   final NewsFragment fragment;
 
-  NewsPrevClickListener(NewsFragment newsfragment)
+  NewsPrevClickListener(NewsFragment fragment)
   {
-    fragment=newsfragment;
+    this.fragment=fragment;
   }
 
   public void onClick(View view)

@@ -11,9 +11,9 @@ final class NewsRefreshCallback
 {
   final NewsFragment fragment;
 
-  NewsRefreshCallback(NewsFragment newsfragment)
+  NewsRefreshCallback(NewsFragment fragment)
   {
-    fragment=newsfragment;
+    this.fragment=fragment;
   }
 
   public void onTrigger()

@@ -10,21 +10,21 @@ final class NewsScrollListener extends RecyclerView.OnScrollListener
 {
   final NewsFragment fragment;
 
-  NewsScrollListener(NewsFragment newsfragment)
+  NewsScrollListener(NewsFragment fragment)
   {
-    fragment=newsfragment;
+    this.fragment=fragment;
   }
 
-  public void onScrollStateChanged(RecyclerView recyclerview, int i)
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState)
   {
-    LinearLayoutManager layoutManager=(LinearLayoutManager)recyclerview.getLayoutManager();
+    LinearLayoutManager layoutManager=(LinearLayoutManager)recyclerView.getLayoutManager();
     // load more once scrolling stops on the last item
-    if(i==0 && layoutManager.findLastVisibleItemPosition()==layoutManager.getItemCount() - 1)
+    if(newState==RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition()==layoutManager.getItemCount() - 1)
       fragment.loadNews();
   }
 
-  public void onScrolled(RecyclerView recyclerview, int i, int j)
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy)
   {
-    super.onScrolled(recyclerview, i, j);
+    super.onScrolled(recyclerView, dx, dy);
   }
 }

@@ -6,13 +6,13 @@ import android.view.View;
  * Moves the header calendar back to the current date.
  */
 final class NewsTodayClickListener
-  implements android.view.View.OnClickListener
+  implements View.OnClickListener
 {
   final NewsFragment fragment;
 
-  NewsTodayClickListener(NewsFragment newsfragment)
+  NewsTodayClickListener(NewsFragment fragment)
   {
-    fragment=newsfragment;
+    this.fragment=fragment;
   }
 
   public void onClick(View view)

@@ -166,18 +166,18 @@ public class OvertimeFragment extends Fragment {
             overtimeTextRel.setVisibility(View.VISIBLE);
             yesterdayBtn.setVisibility(View.GONE);
             redouble.setText(records.get(0).multiple);
-            hour.setText(DateUtils.formatMoney((double) records.get(0).hours + records.get(0).minutes / 60.0) + "小时");
+            hour.setText(DateUtils.formatMoney(records.get(0).hours + records.get(0).minutes / 60.0) + "小时");
             // Only these three type labels set an amount; any other label leaves the previous
             // money text in place.
             switch (records.get(0).multiple) {
                 case "工作日1.0倍":
-                    money.setText(DateUtils.formatMoney(((double) records.get(0).hours + records.get(0).minutes / 60.0) * Double.parseDouble(hourlyRate)) + "元");
+                    money.setText(DateUtils.formatMoney((records.get(0).hours + records.get(0).minutes / 60.0) * Double.parseDouble(hourlyRate)) + "元");
                     break;
                 case "休息日2.0倍":
-                    money.setText(DateUtils.formatMoney(((double) records.get(0).hours + records.get(0).minutes / 60.0) * 2 * Double.parseDouble(hourlyRate)) + "元");
+                    money.setText(DateUtils.formatMoney((records.get(0).hours + records.get(0).minutes / 60.0) * 2 * Double.parseDouble(hourlyRate)) + "元");
                     break;
                 case "节假日3.0倍":
-                    money.setText(DateUtils.formatMoney(((double) records.get(0).hours + records.get(0).minutes / 60.0) * 3 * Double.parseDouble(hourlyRate)) + "元");
+                    money.setText(DateUtils.formatMoney((records.get(0).hours + records.get(0).minutes / 60.0) * 3 * Double.parseDouble(hourlyRate)) + "元");
                     break;
             }
         } else {

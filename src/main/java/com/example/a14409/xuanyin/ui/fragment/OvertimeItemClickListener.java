@@ -10,20 +10,20 @@ import java.util.List;
  * Only logs the clicked item; the index must be within the bounds of the list it was built with.
  */
 final class OvertimeItemClickListener
-  implements android.widget.AdapterView.OnItemClickListener
+  implements AdapterView.OnItemClickListener
 {
   final OvertimeFragment fragment;
 
   final List items;
 
-  OvertimeItemClickListener(OvertimeFragment overtimefragment, List list)
+  OvertimeItemClickListener(OvertimeFragment fragment, List items)
   {
-    fragment=overtimefragment;
-    items=list;
+    this.fragment=fragment;
+    this.items=items;
   }
 
-  public void onItemClick(AdapterView adapterview, View view, int i, long l)
+  public void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    Log.e("什么数据", String.valueOf(items.get(i)));
+    Log.e("什么数据", String.valueOf(items.get(position)));
   }
 }

@@ -1,5 +1,7 @@
 package com.example.a14409.xuanyin.ui.fragment;
 
+import android.view.View;
+
 import com.example.a14409.xuanyin.presenter.callback.TriggerCallback;
 
 /**
@@ -11,9 +13,9 @@ final class OvertimeRefreshCallback
 {
   final OvertimeFragment fragment;
 
-  OvertimeRefreshCallback(OvertimeFragment overtimefragment)
+  OvertimeRefreshCallback(OvertimeFragment fragment)
   {
-    fragment=overtimefragment;
+    this.fragment=fragment;
   }
 
   public void onTrigger()
@@ -21,8 +23,7 @@ final class OvertimeRefreshCallback
     fragment.theseTwoDays.setText(OvertimeFragment.selectedDate);
     fragment.refreshSalaryInfo();
     fragment.refreshOvertimeRecord();
-    // 8 is View.GONE and 0 is View.VISIBLE.
-    fragment.yesterdayBtn.setVisibility(8);
-    fragment.overtimeTextRel.setVisibility(0);
+    fragment.yesterdayBtn.setVisibility(View.GONE);
+    fragment.overtimeTextRel.setVisibility(View.VISIBLE);
   }
 }

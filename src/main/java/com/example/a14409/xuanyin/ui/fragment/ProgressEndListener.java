@@ -15,13 +15,12 @@ final class ProgressEndListener extends AnimatorListenerAdapter {
         this.handler = handler;
     }
     @Override
-    public final void onAnimationEnd(Animator paramAnimator)
+    public final void onAnimationEnd(Animator animation)
     {
-        super.onAnimationEnd(paramAnimator);
+        super.onAnimationEnd(animation);
         // Skips the same cases as the per-frame update, except a run with no steps.
         if ((handler.fragment.arcProgressBar != null) && (handler.fragment.totalIncome > 0)) {
-            String str = "" + DateUtils.formatMoney(handler.fragment.totalIncome);
-            handler.fragment.arcProgressBar.setProgressDesc(str);
+            handler.fragment.arcProgressBar.setProgressDesc(DateUtils.formatMoney(handler.fragment.totalIncome));
         }
     }
 }

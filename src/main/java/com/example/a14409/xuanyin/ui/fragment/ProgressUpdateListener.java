@@ -16,16 +16,16 @@ final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListen
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimator paramValueAnimator)
+    public final void onAnimationUpdate(ValueAnimator animation)
     {
         // Frames are skipped when the bar is gone, the income is not positive or there are no
         // steps to divide it by; the end listener then shows the total.
-        if ((handler.fragment.arcProgressBar != null) && (handler.fragment.totalIncome > 0) && (handler.fragment.nativeAdId > 0)) {
+        if ((handler.fragment.arcProgressBar != null) && (handler.fragment.totalIncome > 0) && (handler.fragment.progressPercent > 0)) {
             // Shown amount = animated step times the whole-number part of totalIncome /
-            // nativeAdId. For example, income 500 and nativeAdId 50 give 10 per step.
-            String str = "" + DateUtils.formatMoney((Integer) paramValueAnimator.getAnimatedValue() * Integer.parseInt(new DecimalFormat("0").format(handler.fragment.totalIncome / handler.fragment.nativeAdId).split("\\.")[0]));
-            handler.fragment.arcProgressBar.setProgress(((Integer) paramValueAnimator.getAnimatedValue()).intValue());
-            handler.fragment.arcProgressBar.setProgressDesc(str);
+            // progressPercent. For example, income 500 and progressPercent 50 give 10 per step.
+            String progressDesc = DateUtils.formatMoney((Integer) animation.getAnimatedValue() * Integer.parseInt(new DecimalFormat("0").format(handler.fragment.totalIncome / handler.fragment.progressPercent).split("\\.")[0]));
+            handler.fragment.arcProgressBar.setProgress((Integer) animation.getAnimatedValue());
+            handler.fragment.arcProgressBar.setProgressDesc(progressDesc);
         }
     }
 }

@@ -14,10 +14,10 @@ final class StatisticsClickListener extends DebouncingOnClickListener
 
   final OvertimeFragment fragment;
 
-  StatisticsClickListener(OvertimeFragment_ViewBinding pfragment, OvertimeFragment fragment1)
+  StatisticsClickListener(OvertimeFragment_ViewBinding binding, OvertimeFragment fragment)
   {
-    binding=pfragment;
-    fragment=fragment1;
+    this.binding=binding;
+    this.fragment=fragment;
   }
 
   public void doClick(View view)

@@ -36,9 +36,9 @@ public class StatisticsFragment extends Fragment {
     /**
      * Hours at 1x, 2x and 3x pay; they are reset to zero before each calculation.
      */
-    Double hours1 = 0.0;
-    Double hours2 = 0.0;
-    Double hours3 = 0.0;
+    Double weekdayHours = 0.0;
+    Double restDayHours = 0.0;
+    Double holidayHours = 0.0;
     @BindView(R.id.osh1)
     TextView osh1;
     @BindView(R.id.sum1)
@@ -61,7 +61,7 @@ public class StatisticsFragment extends Fragment {
     TextView sum3;
     @BindView(R.id.hour_number3)
     TextView hourNumber3;
-    private LocalDatabase config;
+    private LocalDatabase overtimeDb;
     Double totalIncome = 0.0;
     private String startDate;
     private String endDate;
@@ -91,11 +91,11 @@ public class StatisticsFragment extends Fragment {
     }
 
     /**
-     * When isVisibleToUser is true this only posts message 1 and returns, leaving the dates and
+     * When postToHandler is true this only posts message 1 and returns, leaving the dates and
      * totals unchanged.
      */
-    public void loadData(String start, String end,boolean isVisibleToUser) {
-        if(isVisibleToUser){
+    public void loadData(String start, String end,boolean postToHandler) {
+        if(postToHandler){
             handler.sendEmptyMessage(1);
             return;
         }
@@ -107,9 +107,9 @@ public class StatisticsFragment extends Fragment {
             bundle.putString("time", start);
             bundle.putString("time2", end);
         }
-        hours1 = 0.0;
-        hours2 = 0.0;
-        hours3 = 0.0;
+        weekdayHours = 0.0;
+        restDayHours = 0.0;
+        holidayHours = 0.0;
         // A stored "overtime" rate takes precedence over any rate derived from the salary.
         hourlyRate = SpUtils.getString(activity, "overtime");
         if (TextUtils.isEmpty(hourlyRate)) {
@@ -123,25 +123,25 @@ public class StatisticsFragment extends Fragment {
         }
         TableSchemas.getInstance();
         String overtimeSql = TableSchemas.createOvertimeTableSql();
-        config = new LocalDatabase(activity, "Overtime", overtimeSql);
+        overtimeDb = new LocalDatabase(activity, "Overtime", overtimeSql);
         //这里需要初始化加班时间
         OvertimeCalculator.getInstance();
         // The three zero hour totals are passed in, and indexes 0 to 2 of the result replace them.
-        Double[] calculateOvertime = OvertimeCalculator.calculateOvertime(config, hours1, hours2, hours3, start, end);
-        hours1 = calculateOvertime[0];
-        hours2 = calculateOvertime[1];
-        hours3 = calculateOvertime[2];
+        Double[] overtimeHours = OvertimeCalculator.calculateOvertime(overtimeDb, weekdayHours, restDayHours, holidayHours, start, end);
+        weekdayHours = overtimeHours[0];
+        restDayHours = overtimeHours[1];
+        holidayHours = overtimeHours[2];
         osh1.setText(Double.parseDouble(hourlyRate) + "元/小时");
-        sum1.setText("¥" + DateUtils.formatMoney(Double.parseDouble(hourlyRate) * hours1));
-        hourNumber1.setText(DateUtils.formatMoney(hours1) + "小时");
+        sum1.setText("¥" + DateUtils.formatMoney(Double.parseDouble(hourlyRate) * weekdayHours));
+        hourNumber1.setText(DateUtils.formatMoney(weekdayHours) + "小时");
         osh2.setText(Double.parseDouble(hourlyRate) * 2 + "元/小时");
-        sum2.setText("¥" + DateUtils.formatMoney(Double.parseDouble(hourlyRate) * hours2 * 2));
-        hourNumber2.setText(DateUtils.formatMoney(hours2) + "小时");
+        sum2.setText("¥" + DateUtils.formatMoney(Double.parseDouble(hourlyRate) * restDayHours * 2));
+        hourNumber2.setText(DateUtils.formatMoney(restDayHours) + "小时");
         osh3.setText(Double.parseDouble(hourlyRate) * 3 + "元/小时");
-        sum3.setText("¥" + DateUtils.formatMoney(Double.parseDouble(hourlyRate) * hours3 * 3));
-        hourNumber3.setText(DateUtils.formatMoney(hours3) + "小时");
+        sum3.setText("¥" + DateUtils.formatMoney(Double.parseDouble(hourlyRate) * holidayHours * 3));
+        hourNumber3.setText(DateUtils.formatMoney(holidayHours) + "小时");
         //计算出总收入
-        totalIncome = Double.parseDouble(hourlyRate) * hours3 * 3 + Double.parseDouble(hourlyRate) * hours2 * 2 + Double.parseDouble(hourlyRate) * hours1;
+        totalIncome = Double.parseDouble(hourlyRate) * holidayHours * 3 + Double.parseDouble(hourlyRate) * restDayHours * 2 + Double.parseDouble(hourlyRate) * weekdayHours;
         // The total is shared through Constents so other screens can read it.
         Constents.totalIncome = totalIncome;
         arcProgressBar.restart();
@@ -176,7 +176,7 @@ public class StatisticsFragment extends Fragment {
     }
 
 
-    int nativeAdId;
+    int progressPercent;
 
     @Override
     public void onDestroyView() {

@@ -16,18 +16,18 @@ final class StatisticsProgressHandler extends Handler {
         this.fragment = statisticsFragment;
     }
     @Override
-    public final void handleMessage(Message paramMessage)
+    public final void handleMessage(Message msg)
     {
-        super.handleMessage(paramMessage);
+        super.handleMessage(msg);
         fragment.loadData(Constents.shownMonth,Constents.periodStartDay,false);
         // Percentage of 66 hours. For example, 33 total hours gives (33 / 66.0 * 100.0) = 50.
-        fragment.nativeAdId = (int) ((fragment.hours1 + fragment.hours2 + fragment.hours3) / 66.0 * 100.0);
+        fragment.progressPercent = (int) ((fragment.weekdayHours + fragment.restDayHours + fragment.holidayHours) / 66.0 * 100.0);
         // The end value is capped at 100, but the duration below uses the uncapped value.
-        final ValueAnimator localValueAnimator = ValueAnimator.ofInt(new int[] { 0, fragment.nativeAdId < 100 ? fragment.nativeAdId : 100 });
-        localValueAnimator.setDuration(fragment.nativeAdId * 50);
-        localValueAnimator.addUpdateListener(new ProgressUpdateListener(this));
-        localValueAnimator.addListener(new ProgressEndListener(this)
+        final ValueAnimator animator = ValueAnimator.ofInt(0, fragment.progressPercent < 100 ? fragment.progressPercent : 100);
+        animator.setDuration(fragment.progressPercent * 50);
+        animator.addUpdateListener(new ProgressUpdateListener(this));
+        animator.addListener(new ProgressEndListener(this)
         );
-        localValueAnimator.start();
+        animator.start();
     }
 }

@@ -14,10 +14,10 @@ final class TriangleLeftClickListener extends DebouncingOnClickListener
 
   final OvertimeFragment fragment;
 
-  TriangleLeftClickListener(OvertimeFragment_ViewBinding pfragment, OvertimeFragment fragment1)
+  TriangleLeftClickListener(OvertimeFragment_ViewBinding binding, OvertimeFragment fragment)
   {
-    binding=pfragment;
-    fragment=fragment1;
+    this.binding=binding;
+    this.fragment=fragment;
   }
 
   public void doClick(View view)

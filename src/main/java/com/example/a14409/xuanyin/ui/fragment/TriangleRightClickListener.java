@@ -14,10 +14,10 @@ final class TriangleRightClickListener extends DebouncingOnClickListener
 
   final OvertimeFragment fragment;
 
-  TriangleRightClickListener(OvertimeFragment_ViewBinding pfragment, OvertimeFragment fragment1)
+  TriangleRightClickListener(OvertimeFragment_ViewBinding binding, OvertimeFragment fragment)
   {
-    binding=pfragment;
-    fragment=fragment1;
+    this.binding=binding;
+    this.fragment=fragment;
   }
 
   public void doClick(View view)

@@ -14,10 +14,10 @@ final class YesterdayClickListener extends DebouncingOnClickListener
 
   final OvertimeFragment fragment;
 
-  YesterdayClickListener(OvertimeFragment_ViewBinding pfragment, OvertimeFragment fragment1)
+  YesterdayClickListener(OvertimeFragment_ViewBinding binding, OvertimeFragment fragment)
   {
-    binding=pfragment;
-    fragment=fragment1;
+    this.binding=binding;
+    this.fragment=fragment;
   }
 
   public void doClick(View view)
