@@ -44,11 +44,11 @@ public class InterstitialAd implements InitCallBack {
         return htmlLogic;
     }
 
-    public void InsertShow(final Activity context, String adunit, String appid, String uuid, final AdHtmlListener listener) {
+    public void InsertShow(final Activity context, String adunit, String appid, String appkey, final AdHtmlListener listener) {
         this.listener = listener;
         this.context = context;
         reported = new Reported();
-        RequestController.getRequestController().getRequestData(context, adunit, appid, uuid, new ResultType() {
+        RequestController.getRequestController().getRequestData(context, adunit, appid, appkey, new ResultType() {
             @Override
             public void success(String result) {
                 Analysis.getAnalysis().SetAnalysJsonData(result, InterstitialAd.this);

@@ -41,14 +41,14 @@ public class NativeAd implements InitCallBack {
         return nativelogic;
     }
 
-    public void SplashRequest(Context context, String adunitid, String appid, String restoken, final AdProtogenesisListener listener) {
+    public void SplashRequest(Context context, String adunitid, String appid, String appkey, final AdProtogenesisListener listener) {
         this.listener = listener;
         this.context = context;
         reported = new Reported();
         // A network ad of an earlier request no longer takes this one's exposure and click.
         ydNativeAd = null;
         xfNativeAd = null;
-        RequestController.getRequestController().getRequestData(context, adunitid, appid, restoken, new ResultType() {
+        RequestController.getRequestController().getRequestData(context, adunitid, appid, appkey, new ResultType() {
             @Override
             public void success(String result) {
                 try {

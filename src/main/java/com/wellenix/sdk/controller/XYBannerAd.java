@@ -42,16 +42,16 @@ public class XYBannerAd implements InitCallBack {
     }
 
     public void BannerShow(final Activity activity, String app_slot_id,
-                           String phone, String type,
-                           final ViewGroup relativeLayout,
+                           String appId, String appKey,
+                           final ViewGroup viewGroup,
                            final AdHtmlListener listener) {
-        this.viewGroup = relativeLayout;
+        this.viewGroup = viewGroup;
         this.listener = listener;
         this.context = activity;
         // A new Reported is created for every request and handed to the iFlytek banner.
         reported = new Reported();
         RequestController.getRequestController().getRequestData(activity,
-                app_slot_id, phone, type, new ResultType() {
+                app_slot_id, appId, appKey, new ResultType() {
                     @Override
                     public void success(String json) {
                         // The parsed result returns through this class's InitCallBack success or

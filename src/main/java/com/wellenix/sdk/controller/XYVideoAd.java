@@ -31,11 +31,11 @@ public class XYVideoAd implements InitCallBack {
 		}
 		return xyVideoAd;
 	}
-	public void VideoRequest(Context context,String app_slot_id,String phone,String type,final XYVideoListener xyVideoListener,AdVideoListener adVideoListener){
+	public void VideoRequest(Context context,String app_slot_id,String appId,String appKey,final XYVideoListener xyVideoListener,AdVideoListener adVideoListener){
 		this.listener=adVideoListener;
 		this.context=context;
 		this.xyVideoListener=xyVideoListener;
-		RequestController.getRequestController().getRequestData(context, app_slot_id, phone, type, new ResultType() {
+		RequestController.getRequestController().getRequestData(context, app_slot_id, appId, appKey, new ResultType() {
 			@Override
 			public void success(String json) {
 				try {
