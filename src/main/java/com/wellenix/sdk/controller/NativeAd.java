@@ -144,7 +144,7 @@ public class NativeAd implements InitCallBack {
     private void doOpenUrl(Context context, String openUrl) {
         if (!TextUtils.isEmpty(nativeObject.deeplink)) {
             if (DeeplinkUtils.getDeeplinkUtils().CanOpenDeeplink(context, nativeObject.deeplink)) {
-                DeeplinkUtils.getDeeplinkUtils().OpenDeeplink2(context, nativeObject.deeplink, nativeObject.extend_tracking.deeplink_evoke);
+                DeeplinkUtils.getDeeplinkUtils().OpenDeeplink(context, nativeObject.deeplink, nativeObject.extend_tracking.deeplink_evoke);
                 return;
             }
         }

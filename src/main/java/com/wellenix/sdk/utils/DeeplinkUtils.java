@@ -29,7 +29,7 @@ public class DeeplinkUtils {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).resolveActivity(context.getPackageManager()) != null;
     }
 
-    public void OpenDeeplink2(Context context, String deeplink, List<String> evokeTracking) {
+    public void OpenDeeplink(Context context, String deeplink, List<String> evokeTracking) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
