@@ -115,10 +115,10 @@ public class LogUtils {
 
             public void run() {
                 try {
-                    List<NameValuePair> cal = new ArrayList<NameValuePair>();
-                    cal.add(new BasicNameValuePair("action", action));
-                    cal.add(new BasicNameValuePair(detailKey, detailValue));
-                    sendLogWithoutDeviceInfo(context.getApplicationContext(), cal, userAgent);
+                    List<NameValuePair> params = new ArrayList<NameValuePair>();
+                    params.add(new BasicNameValuePair("action", action));
+                    params.add(new BasicNameValuePair(detailKey, detailValue));
+                    sendLogWithoutDeviceInfo(context.getApplicationContext(), params, userAgent);
                 } catch (Exception e) {
                 }
             }
@@ -177,8 +177,8 @@ public class LogUtils {
     public static String sendHttpRequestForOid(Context context, String url) {
         String content = "";
         try {
-            URL localURL = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) localURL.openConnection();
+            URL urlLocation = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) urlLocation.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5 * 1000);
             conn.setReadTimeout(5 * 1000);
@@ -236,8 +236,8 @@ public class LogUtils {
             HttpProtocolParams.setUserAgent(httpClient.getParams(),
                     userAgent);
             HttpGet request = new HttpGet(url);
-            HttpResponse localResponse = httpClient.execute(request);
-            int statusCode = localResponse.getStatusLine().getStatusCode();
+            HttpResponse response = httpClient.execute(request);
+            int statusCode = response.getStatusLine().getStatusCode();
             Log.e("TAG", "sendReportHttpRequest: " + statusCode);
 
 
@@ -247,7 +247,7 @@ public class LogUtils {
     }
 
     public static String sendRequestJson(final Context context, final String url, final String json, final String userAgent,final ResultType resultType) {
-        final SdkHandler hander=new SdkHandler();
+        final SdkHandler handler=new SdkHandler();
         final String sdkResult[]=new String[]{""};
 
         try {
@@ -290,43 +290,43 @@ public class LogUtils {
 
 
                             bos.close();
-                            Message msg=hander.obtainMessage();
+                            Message msg=handler.obtainMessage();
                             msg.what=1;
-                            SdkHandler.Result result=hander.new Result();
+                            SdkHandler.Result result=handler.new Result();
                             result.resultType=resultType;
                             result.json=sdkResult[0];
                             msg.obj=result;
-                            hander.sendMessage(msg);
+                            handler.sendMessage(msg);
                         } else {
-                            Message msg=hander.obtainMessage();
+                            Message msg=handler.obtainMessage();
                             msg.what=0;
-                            SdkHandler.Result result=hander.new Result();
+                            SdkHandler.Result result=handler.new Result();
                             result.resultType=resultType;
                             result.json=""+httpURLConnection.getResponseCode();
                             msg.obj=result;
-                            hander.sendMessage(msg);
+                            handler.sendMessage(msg);
                         }
                     } catch (Exception e) {
-                        Message msg=hander.obtainMessage();
+                        Message msg=handler.obtainMessage();
                         msg.what=0;
-                        SdkHandler.Result result=hander.new Result();
+                        SdkHandler.Result result=handler.new Result();
                         result.resultType=resultType;
                         result.json=e.getMessage();
                         msg.obj=result;
-                        hander.sendMessage(msg);
+                        handler.sendMessage(msg);
 
                         e.printStackTrace();
                     }
                 }
             }).start();
         } catch (Exception e) {
-            Message msg=hander.obtainMessage();
+            Message msg=handler.obtainMessage();
             msg.what=0;
-            SdkHandler.Result result=hander.new Result();
+            SdkHandler.Result result=handler.new Result();
             result.resultType=resultType;
             result.json=e.getMessage();
             msg.obj=result;
-            hander.sendMessage(msg);
+            handler.sendMessage(msg);
             System.out.println("网络错误" + e.getMessage());
             e.printStackTrace();
         }
