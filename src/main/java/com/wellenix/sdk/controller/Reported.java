@@ -11,7 +11,7 @@ import java.util.List;
 public class Reported {
     private static Reported reported;
     boolean ISSHOW =true;
-    boolean ISCLILCK =true;
+    boolean ISCLICK =true;
 
     public   void XYReported(final Context context, final List<String> list){
         final String userAgent = Utils.getDefaultUserAgentString(context);
@@ -50,8 +50,8 @@ public class Reported {
 
     public   void XYClick(final Context context, final NativeObject nativeObject){
         final String userAgent = Utils.getDefaultUserAgentString(context);
-        if (nativeObject!=null&&nativeObject.click_tracking!=null&&nativeObject.click_tracking.size()>0&&ISCLILCK){
-            ISCLILCK=false;
+        if (nativeObject!=null&&nativeObject.click_tracking!=null&&nativeObject.click_tracking.size()>0&&ISCLICK){
+            ISCLICK=false;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
