@@ -62,19 +62,19 @@ public class InterstitialAd implements InitCallBack {
     }
 
     @Override
-    public void success(List<NativeObject> ADS) {
-        if (TextUtils.isEmpty(ADS.get(0).sdk_code)) {
-            popAdObject = ADS.get(0);
+    public void success(List<NativeObject> ads) {
+        if (TextUtils.isEmpty(ads.get(0).sdk_code)) {
+            popAdObject = ads.get(0);
             listener.onADReady();
             dialog = new InsertDialog(context, popAdObject);
             dialog.setWidth(popAdObject.width).setHeight(popAdObject.height)
                         .setPage(popAdObject.html)
                     .setListener(listener);
-        } else if (ADS.get(0).sdk_code.equals("YouDao_SDK")) {
-            popAdObject = ADS.get(0);
+        } else if (ads.get(0).sdk_code.equals("YouDao_SDK")) {
+            popAdObject = ads.get(0);
             youdaoAD(context, popAdObject.slot_id);
-        } else if (ADS.get(0).sdk_code.equals("XunFei_SDK")) {
-            popAdObject = ADS.get(0);
+        } else if (ads.get(0).sdk_code.equals("XunFei_SDK")) {
+            popAdObject = ads.get(0);
             createInterstitialAd(popAdObject.slot_id);
         } else {
             listener.onAdFailedToLoad("4006:返回数据为空！");
@@ -223,7 +223,7 @@ public class InterstitialAd implements InitCallBack {
 
                 }
             });
-            RequestParameters localRequestParameters = new RequestParameters.Builder()
+            RequestParameters requestParameters = new RequestParameters.Builder()
                     .location(null).build();
             mYouDaoInterstitial.setShowStatusBar(true); //显示状态栏
             mYouDaoInterstitial.setSplash(false); //非开屏样式
@@ -231,7 +231,7 @@ public class InterstitialAd implements InitCallBack {
             mYouDaoInterstitial.setclosePosition(ClosePosition.TOP_RIGHT);
             mYouDaoInterstitial.setWidth(640);
             mYouDaoInterstitial.setHeight(640);
-            mYouDaoInterstitial.load(localRequestParameters);
+            mYouDaoInterstitial.load(requestParameters);
         } catch (Exception e) {
             e.printStackTrace();
         }
