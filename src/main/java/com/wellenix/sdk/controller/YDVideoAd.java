@@ -90,12 +90,12 @@ public class YDVideoAd implements YouDaoVideoEventListener{
 			// 下载或者跳转到某个地方去
 		} else {
 			// 跳转落地页
-			Intent i = new Intent(
+			Intent intent = new Intent(
 					context,	MyBrowser.class);
 			// A new-task flag is needed because the context may not be an Activity.
-			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			i.putExtra("url", nativeResponse.getClickDestinationUrl());
-			context.startActivity(i);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.putExtra("url", nativeResponse.getClickDestinationUrl());
+			context.startActivity(intent);
 		}
 		listener.onClick();
 		// The click is reported in every case, including downloads and deep links.
@@ -123,9 +123,9 @@ public class YDVideoAd implements YouDaoVideoEventListener{
 	}
 
 	@Override
-	public void onPlayEnd(VideoAd videoAd, String s) {
+	public void onPlayEnd(VideoAd videoAd, String data) {
 		videoAd.isReady();
-		listener.onPlayEnd(s);
+		listener.onPlayEnd(data);
 		reported.XYReported(context, nativeObject.end_play_trackers);
 	}
 
