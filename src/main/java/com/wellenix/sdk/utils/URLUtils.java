@@ -32,7 +32,7 @@ public class URLUtils {
 
     public static final String URLLIST_CONTENT_KEY = "url_list_content";
     public static final String URLLIST_ASYNC_AFTER_TIME_KEY = "url_list_sync_after_time";
-    public static final String URLLIST__TIME_KEY = "url_list_notification_time";
+    public static final String URLLIST_TIME_KEY = "url_list_notification_time";
 
 
     static URLListContent syncUrlList(Context context, String userAgent) {
@@ -86,7 +86,7 @@ public class URLUtils {
 
     public static URLListContent getURLList(Context context, long currentTimeStamp, String userAgent) {
         String content = getURLListContent(context);
-        URLListContent URLListContent = null;
+        URLListContent urlListContent = null;
         if (content != null) {
             if(checkShouldRequestNotification(context,currentTimeStamp)){
                 final String userAgent1=userAgent;
@@ -99,13 +99,13 @@ public class URLUtils {
                 }).start();
             }
 
-            URLListContent = parseJsonContent(content);
+            urlListContent = parseJsonContent(content);
         } else {
-            URLListContent = syncUrlList(context, userAgent);
+            urlListContent = syncUrlList(context, userAgent);
         }
 
 
-        return URLListContent;
+        return urlListContent;
     }
 
     public static URLListContent getURLList(Context context,
@@ -124,7 +124,7 @@ public class URLUtils {
 
     private static URLListContent parseHttpContent(InputStream inputStream,
                                                    Context context) throws RequestException {
-        URLListContent notificationContent = null;
+        URLListContent urlListContent = null;
 
         try {
             BufferedInputStream bis = new BufferedInputStream(inputStream);
@@ -139,12 +139,12 @@ public class URLUtils {
             byte[] body = bos.toByteArray();
 
             String content = new String(body, "utf-8");
-            notificationContent = parseJsonContent(content);
+            urlListContent = parseJsonContent(content);
 
-            if (notificationContent != null) {
+            if (urlListContent != null) {
                 saveURLListContent(content, context);
                 saveNotificationRequestTimeStamp(System.currentTimeMillis(), context);
-                saveSyncAterTimeStamp(notificationContent.syncafter, context);
+                saveSyncAfterTimeStamp(urlListContent.syncafter, context);
             }
 
             bos.close();
@@ -154,7 +154,7 @@ public class URLUtils {
             throw new RequestException("Cannot read Response", e);
         }
 
-        return notificationContent;
+        return urlListContent;
     }
 
     private static URLListContent parseJsonContent(String jsonContent) {
@@ -206,7 +206,7 @@ public class URLUtils {
     public static boolean checkShouldRequestNotification(Context context,
                                                          long currentTimeStamp) {
         long timeStamp = getNotificationRequestTimeStamp(context);
-        long asyncTimeStamp = getSyncAterTimeStamp(context);
+        long asyncTimeStamp = getSyncAfterTimeStamp(context);
         return (currentTimeStamp - timeStamp) >= asyncTimeStamp;
 
     }
@@ -214,25 +214,25 @@ public class URLUtils {
     public static long getNotificationRequestTimeStamp(Context context) {
         SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        long timeStamp = preferences.getLong(URLLIST__TIME_KEY, -1);
+        long timeStamp = preferences.getLong(URLLIST_TIME_KEY, -1);
         return timeStamp;
     }
 
     public static void saveNotificationRequestTimeStamp(long timeStamp, Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         Editor editor = preferences.edit();
-        editor.putLong(URLLIST__TIME_KEY, timeStamp);
+        editor.putLong(URLLIST_TIME_KEY, timeStamp);
         editor.commit();
     }
 
-    public static long getSyncAterTimeStamp(Context context) {
+    public static long getSyncAfterTimeStamp(Context context) {
         SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
         long timeStamp = preferences.getLong(URLLIST_ASYNC_AFTER_TIME_KEY, 60000);
         return timeStamp;
     }
 
-    public static void saveSyncAterTimeStamp(long asyncTimeStamp, Context context) {
+    public static void saveSyncAfterTimeStamp(long asyncTimeStamp, Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         Editor editor = preferences.edit();
         editor.putLong(URLLIST_ASYNC_AFTER_TIME_KEY, asyncTimeStamp);
