@@ -57,9 +57,9 @@ public class XYVideoAd implements InitCallBack {
 	/**
 	 * Does nothing until a YouDao ad has been created by success().
 	 */
-	public void loadAd(){
+	public void play(){
 		if (ydVideoAd!=null) {
-			ydVideoAd.loadAd();
+			ydVideoAd.play();
 		}
 	}
 	public void onDestory(){

@@ -135,10 +135,9 @@ public class YDVideoAd implements YouDaoVideoEventListener{
 		listener.onClosed();
 	}
 	/**
-	 * Despite its name, this plays the already loaded video; it does nothing before getYDVideoAd
-	 * has been called.
+	 * Plays the already loaded video; it does nothing before getYDVideoAd has been called.
 	 */
-	public void loadAd(){
+	public void play(){
 		if (youDaoVideo!=null) {
 			youDaoVideo.play();
 		}

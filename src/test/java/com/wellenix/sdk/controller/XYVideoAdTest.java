@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J20: rewarded video from XYVideoAd.VideoRequest, played by loadAd. */
+/** J20: rewarded video from XYVideoAd.VideoRequest, played by play(). */
 @RunWith(RobolectricTestRunner.class)
 public class XYVideoAdTest extends AdTestSupport {
     @Test
@@ -29,7 +29,7 @@ public class XYVideoAdTest extends AdTestSupport {
         assertEquals(Arrays.asList("ready"), loading.events);
         assertEquals(1, server.await("/track/video_loaded?slot=video-reward", 1));
 
-        videoAd.loadAd();
+        videoAd.play();
         assertEquals(Arrays.asList("video ready", "play start", "impression", "play end:mouyl/test_reward#video", "closed"),
                 playing.events);
         assertEquals(1, server.await("/track/start_play?slot=video-reward", 1));
