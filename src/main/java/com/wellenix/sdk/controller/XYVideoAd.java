@@ -76,7 +76,7 @@ public class XYVideoAd implements InitCallBack {
 			if (list.get(0).sdk_code.equals("YouDao_SDK")) {
 				onDestory();
 				ydVideoAd=new YDVideoAd(context, xyVideoListener, listener);
-				ydVideoAd.getYDVideoAd(list.get(0).slot_id,list);
+				ydVideoAd.loadAd(list.get(0).slot_id,list);
 			} else {
 				listener.onError("4006:返回数据为空！");
 			}

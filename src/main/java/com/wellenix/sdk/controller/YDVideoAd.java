@@ -38,7 +38,7 @@ public class YDVideoAd implements YouDaoVideoEventListener{
 	/**
 	 * 有道
 	 */
-	public void getYDVideoAd(String slot_id,final List<NativeObject> list) {
+	public void loadAd(String slot_id,final List<NativeObject> list) {
 		starttime=System.currentTimeMillis();
 		reported=new Reported();
 		// nativeObject must be set before any event callback, since the trackers are read from it.
@@ -135,7 +135,7 @@ public class YDVideoAd implements YouDaoVideoEventListener{
 		listener.onClosed();
 	}
 	/**
-	 * Plays the already loaded video; it does nothing before getYDVideoAd has been called.
+	 * Plays the already loaded video; it does nothing before loadAd has been called.
 	 */
 	public void play(){
 		if (youDaoVideo!=null) {
