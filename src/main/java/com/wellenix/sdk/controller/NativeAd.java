@@ -81,7 +81,7 @@ public class NativeAd implements InitCallBack {
         } else if (data.get(0).sdk_code.equals("YouDao_SDK")) {
             nativeObject = data.get(0);
             ydNativeAd = new YDNativeAd(context, listener);
-            ydNativeAd.YdNativeAd(nativeObject);
+            ydNativeAd.loadAd(nativeObject);
         } else if (data.get(0).sdk_code.equals("XunFei_SDK")) {
             nativeObject = data.get(0);
             xfNativeAd = new XFNativeAd(context, listener);
