@@ -62,9 +62,9 @@ public class XYVideoAd implements InitCallBack {
 			ydVideoAd.play();
 		}
 	}
-	public void onDestory(){
+	public void onDestroy(){
 		if (ydVideoAd!=null) {
-			ydVideoAd.onDestory();
+			ydVideoAd.onDestroy();
 		}
 	}
 	@Override
@@ -74,7 +74,7 @@ public class XYVideoAd implements InitCallBack {
 			listener.onError("4006:返回数据为空！");
 		}else {
 			if (list.get(0).sdk_code.equals("YouDao_SDK")) {
-				onDestory();
+				onDestroy();
 				ydVideoAd=new YDVideoAd(context, xyVideoListener, listener);
 				ydVideoAd.loadAd(list.get(0).slot_id,list);
 			} else {

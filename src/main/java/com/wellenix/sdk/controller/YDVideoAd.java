@@ -142,7 +142,7 @@ public class YDVideoAd implements YouDaoVideoEventListener{
 			youDaoVideo.play();
 		}
 	}
-	public void onDestory(){
+	public void onDestroy(){
 		if (youDaoVideo!=null) {
 			youDaoVideo.destroy();
 		}

@@ -35,7 +35,7 @@ public class XYVideoAdTest extends AdTestSupport {
         assertEquals(1, server.await("/track/start_play?slot=video-reward", 1));
         assertEquals(1, server.await("/track/exposure?slot=video-reward", 1));
         assertEquals(1, server.await("/track/end_play?slot=video-reward", 1));
-        videoAd.onDestory();
+        videoAd.onDestroy();
 
         Events own = new Events();
         videoAd.VideoRequest(context, "home", "app-1", "key-1", loading, own);
