@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.IOException;
 
 public class DownService extends Service implements DownMessage {
-    private DataDownLoadReceiver myReceiver;
+    private DataDownLoadReceiver downloadReceiver;
     private DataInstallReceiver installReceiver;
 
     Complete complete;
@@ -42,7 +42,7 @@ public class DownService extends Service implements DownMessage {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(myReceiver);
+        unregisterReceiver(downloadReceiver);
         unregisterReceiver(installReceiver);
     }
 
@@ -51,14 +51,14 @@ public class DownService extends Service implements DownMessage {
         userAgent = Utils.getDefaultUserAgentString(DownService.this);
         complete= (Complete) intent.getSerializableExtra("itemInfo");
         // One pair of receivers serves every start; a later start only replaces the item.
-        if (myReceiver != null) {
+        if (downloadReceiver != null) {
             return START_REDELIVER_INTENT;
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.DOWNLOAD_COMPLETE");
-        myReceiver = new DataDownLoadReceiver();
-        myReceiver.setMessage(this);
-        registerReceiver(myReceiver, filter);
+        downloadReceiver = new DataDownLoadReceiver();
+        downloadReceiver.setMessage(this);
+        registerReceiver(downloadReceiver, filter);
 
 
         IntentFilter intentFilter = new IntentFilter();
