@@ -85,7 +85,7 @@ public class DownService extends Service implements DownMessage {
                             for (String url : complete.downloadcomplete) {
                                 LogUtils.sendReportHttpRequest(DownService.this, url, userAgent);
                             }
-                            doApk(DownService.this,complete.file);
+                            installApk(DownService.this,complete.file);
                             for (String url : complete.installstart) {
                                 LogUtils.sendReportHttpRequest(DownService.this, url, userAgent);
                             }
@@ -118,7 +118,7 @@ public class DownService extends Service implements DownMessage {
     }
 
 
-    protected void doApk(Context mContext, String filePath) {
+    protected void installApk(Context context, String filePath) {
         try {
             setPermission(filePath);
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -126,7 +126,7 @@ public class DownService extends Service implements DownMessage {
             Uri uri ;
             if (Build.VERSION.SDK_INT > 23) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                uri = FileProvider.getUriForFile(this, Utils.getHostAppId(mContext)+".fileProvider", file);
+                uri = FileProvider.getUriForFile(this, Utils.getHostAppId(context)+".fileProvider", file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
