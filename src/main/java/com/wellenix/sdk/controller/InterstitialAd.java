@@ -25,7 +25,7 @@ import java.util.List;
 
 public class InterstitialAd implements InitCallBack {
     private IFLYInterstitialAd interstitialAd;
-    private static InterstitialAd htmlLogic;
+    private static InterstitialAd instance;
     private InsertDialog dialog;
     AdHtmlListener listener;
     Activity context;
@@ -34,14 +34,14 @@ public class InterstitialAd implements InitCallBack {
     YouDaoInterstitial mYouDaoInterstitial;
     long starttime;
 
-    public static InterstitialAd getHtmlLogic() {
-        if (htmlLogic == null)
+    public static InterstitialAd getInstance() {
+        if (instance == null)
             synchronized (InterstitialAd.class) {
-                if (htmlLogic == null) {
-                    htmlLogic = new InterstitialAd();
+                if (instance == null) {
+                    instance = new InterstitialAd();
                 }
             }
-        return htmlLogic;
+        return instance;
     }
 
     public void InsertShow(final Activity context, String adunit, String appid, String appkey, final AdHtmlListener listener) {

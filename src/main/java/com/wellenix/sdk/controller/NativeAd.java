@@ -25,20 +25,20 @@ import java.util.List;
 public class NativeAd implements InitCallBack {
     private Context context;
     private AdProtogenesisListener listener;
-    private static NativeAd nativelogic;
+    private static NativeAd instance;
     private Reported reported;
     private YDNativeAd ydNativeAd;
     private XFNativeAd xfNativeAd;
     private NativeObject nativeObject;
 
-    public static NativeAd getNativelogic() {
-        if (nativelogic == null)
+    public static NativeAd getInstance() {
+        if (instance == null)
             synchronized (NativeAd.class) {
-                if (nativelogic == null) {
-                    nativelogic = new NativeAd();
+                if (instance == null) {
+                    instance = new NativeAd();
                 }
             }
-        return nativelogic;
+        return instance;
     }
 
     public void SplashRequest(Context context, String adunitid, String appid, String appkey, final AdProtogenesisListener listener) {

@@ -28,17 +28,17 @@ public class XYBannerAd implements InitCallBack {
      * Process-wide singleton; each BannerShow overwrites the stored activity, container and
      * listener, so only the latest request's callbacks are used.
      */
-    private static XYBannerAd htmlLogic;
+    private static XYBannerAd instance;
 
-    public static XYBannerAd getHtmlLogic() {
-        if (htmlLogic == null) {
+    public static XYBannerAd getInstance() {
+        if (instance == null) {
             synchronized (XYBannerAd.class) {
-                if (htmlLogic == null) {
-                    htmlLogic = new XYBannerAd();
+                if (instance == null) {
+                    instance = new XYBannerAd();
                 }
             }
         }
-        return htmlLogic;
+        return instance;
     }
 
     public void BannerShow(final Activity activity, String app_slot_id,

@@ -21,7 +21,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest extends AdTestSupport {
     private InterstitialAd load(String slot, Events events) throws Exception {
-        InterstitialAd interstitialAd = InterstitialAd.getHtmlLogic();
+        InterstitialAd interstitialAd = InterstitialAd.getInstance();
         interstitialAd.InsertShow(activity, slot, "app-1", "key-1", events);
         waitUntil(() -> events.has("ready"));
         return interstitialAd;

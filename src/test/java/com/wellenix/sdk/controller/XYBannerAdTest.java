@@ -29,7 +29,7 @@ public class XYBannerAdTest extends AdTestSupport {
     public void ownBannerShowsItsPageReportsAndCloses() throws Exception {
         Events events = new Events();
         FrameLayout container = new FrameLayout(activity);
-        XYBannerAd banner = XYBannerAd.getHtmlLogic();
+        XYBannerAd banner = XYBannerAd.getInstance();
         banner.BannerShow(activity, "banner-top", "app-1", "key-1", container, events);
         waitUntil(() -> events.has("show"));
         assertEquals(Arrays.asList("ready", "show"), events.events);
@@ -57,7 +57,7 @@ public class XYBannerAdTest extends AdTestSupport {
     public void iflytekIsTheOnlyNetworkBanner() throws Exception {
         Events events = new Events();
         FrameLayout container = new FrameLayout(activity);
-        XYBannerAd banner = XYBannerAd.getHtmlLogic();
+        XYBannerAd banner = XYBannerAd.getInstance();
         banner.BannerShow(activity, "xunfei-banner", "app-1", "key-1", container, events);
         waitUntil(() -> events.has("show"));
         assertTrue(container.getChildAt(0) instanceof IFLYBannerAd);
