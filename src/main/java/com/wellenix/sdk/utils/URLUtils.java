@@ -89,12 +89,10 @@ public class URLUtils {
         URLListContent urlListContent = null;
         if (content != null) {
             if(checkShouldRequestNotification(context,currentTimeStamp)){
-                final String userAgent1=userAgent;
-                final Context context1=context;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        URLUtils.syncUrlList(context1,userAgent1);
+                        URLUtils.syncUrlList(context,userAgent);
                     }
                 }).start();
             }
@@ -192,8 +190,7 @@ public class URLUtils {
     public static String getURLListContent(Context context) {
         SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        String content = preferences.getString(URLLIST_CONTENT_KEY, null);
-        return content;
+        return preferences.getString(URLLIST_CONTENT_KEY, null);
     }
 
     public static void saveURLListContent(String content, Context context) {
@@ -214,8 +211,7 @@ public class URLUtils {
     public static long getNotificationRequestTimeStamp(Context context) {
         SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        long timeStamp = preferences.getLong(URLLIST_TIME_KEY, -1);
-        return timeStamp;
+        return preferences.getLong(URLLIST_TIME_KEY, -1);
     }
 
     public static void saveNotificationRequestTimeStamp(long timeStamp, Context context) {
@@ -228,8 +224,7 @@ public class URLUtils {
     public static long getSyncAfterTimeStamp(Context context) {
         SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(context);
-        long timeStamp = preferences.getLong(URLLIST_ASYNC_AFTER_TIME_KEY, 60000);
-        return timeStamp;
+        return preferences.getLong(URLLIST_ASYNC_AFTER_TIME_KEY, 60000);
     }
 
     public static void saveSyncAfterTimeStamp(long asyncTimeStamp, Context context) {
