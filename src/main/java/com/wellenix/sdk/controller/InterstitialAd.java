@@ -103,11 +103,7 @@ public class InterstitialAd implements InitCallBack {
             }
         } else if (popAdObject.sdk_code.equals("YouDao_SDK")) {
             try {
-                boolean isTau = false;
-                if (mYouDaoInterstitial != null) {
-                    isTau = true;
-                }
-                if (isTau && mYouDaoInterstitial.isReady()) {
+                if (mYouDaoInterstitial != null && mYouDaoInterstitial.isReady()) {
                     mYouDaoInterstitial.show();
                 }
             } catch (Exception e) {
