@@ -55,7 +55,7 @@ public class YDVideoAd implements YouDaoVideoEventListener{
 			@Override
 			public void onFail(NativeErrorCode nativeErrorCode) {
 				xyVideoListener.onAdFailedToLoad(nativeErrorCode.toString());
-				URLUtils.SdkRequest(context, list.get(0), System.currentTimeMillis()-starttime, nativeErrorCode.toString()+"", "4006");
+				URLUtils.SdkRequest(context, list.get(0), System.currentTimeMillis()-starttime, nativeErrorCode.toString(), "4006");
 			}
 		});
 
