@@ -124,7 +124,7 @@ public class DownService extends Service implements DownMessage {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             File file = new File(filePath);
             Uri uri ;
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 uri = FileProvider.getUriForFile(this, Utils.getHostAppId(context)+".fileProvider", file);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
