@@ -161,7 +161,7 @@ public class LogUtils {
             //获取响应代码
             conn.getResponseCode();
 
-            if (conn.getResponseCode() == 302 || conn.getResponseCode() == 301) {//302 跳转
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP || conn.getResponseCode() == HttpURLConnection.HTTP_MOVED_PERM) {//302 跳转
                 //获取Location头字段的值
                 ret = conn.getHeaderField("Location");
             }
@@ -184,7 +184,7 @@ public class LogUtils {
             conn.setReadTimeout(5 * 1000);
             conn.connect();
 
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream in = conn.getInputStream();
                 StringBuffer sb = new StringBuffer();
                 BufferedReader read = new BufferedReader(new InputStreamReader(in));
@@ -273,7 +273,7 @@ public class LogUtils {
                             os.close();
                             Log.d("hlhupload", "doJsonPost: conn" + httpURLConnection.getResponseCode());
                         }
-                        if (httpURLConnection.getResponseCode() == 200) {
+                        if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             InputStream in = httpURLConnection.getInputStream();
                             BufferedInputStream bis = new BufferedInputStream(in);
 

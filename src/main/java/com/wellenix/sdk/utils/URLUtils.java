@@ -17,6 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.HttpConnectionParams;
@@ -51,7 +52,7 @@ public class URLUtils {
         URLListContent result = null;
         try {
             HttpResponse response = httpClient.execute(request);
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 result = parseHttpContent(response.getEntity().getContent(), context);
             }
         } catch (Exception e) {
@@ -71,7 +72,7 @@ public class URLUtils {
                 con.setConnectTimeout(10*1000);
                 con.connect();
                 URLListContent result = null;
-                if(con.getResponseCode()==200){
+                if(con.getResponseCode()==HttpURLConnection.HTTP_OK){
                    result=parseHttpContent(con.getInputStream(),context);
                 }
                 return result;
