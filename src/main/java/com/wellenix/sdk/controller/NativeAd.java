@@ -45,7 +45,7 @@ public class NativeAd implements InitCallBack {
         this.listener = listener;
         this.context = context;
         reported = new Reported();
-        // A network ad of an earlier request no longer takes this one's exposure and click.
+        // A network ad of an earlier request must not take this one's exposure and click.
         ydNativeAd = null;
         xfNativeAd = null;
         RequestController.getRequestController().getRequestData(context, adunitid, appid, appkey, new ResultType() {
