@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** J17: native ads from Ad.getAd().NativeAD, for the SDK's own ads and the two networks behind it. */
+/** Native ads from Ad.getAd().NativeAD, for the SDK's own ads and the two networks behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest extends AdTestSupport {
     private NativeAd load(String slot, Events events) throws Exception {

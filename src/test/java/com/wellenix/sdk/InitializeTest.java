@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: the start-up ids and the location go with each ad request. */
+/** The start-up ids and the location go with each ad request. */
 @RunWith(RobolectricTestRunner.class)
 public class InitializeTest extends AdTestSupport {
     @Test

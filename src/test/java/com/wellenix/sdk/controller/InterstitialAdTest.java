@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J19: interstitials from InterstitialAd.InsertShow, shown by interstitialShow. */
+/** Interstitials from InterstitialAd.InsertShow, shown by interstitialShow. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest extends AdTestSupport {
     private InterstitialAd load(String slot, Events events) throws Exception {

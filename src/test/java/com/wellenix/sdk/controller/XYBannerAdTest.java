@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** J18: banners from XYBannerAd.BannerShow. */
+/** Banners from XYBannerAd.BannerShow. */
 @RunWith(RobolectricTestRunner.class)
 public class XYBannerAdTest extends AdTestSupport {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J20: rewarded video from XYVideoAd.VideoRequest, played by play(). */
+/** Rewarded video from XYVideoAd.VideoRequest, played by play(). */
 @RunWith(RobolectricTestRunner.class)
 public class XYVideoAdTest extends AdTestSupport {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J23: a download ad's APK goes through DownloadManager and DownService to the installer. */
+/** A download ad's APK goes through DownloadManager and DownService to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownLoadUtilsTest extends AdTestSupport {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the config sync and its cache; J21: the SdkRequest and action-log reports. */
+/** The config sync and its cache; the SdkRequest and action-log reports. */
 @RunWith(RobolectricTestRunner.class)
 public class URLUtilsTest extends AdTestSupport {
     private final Context context = RuntimeEnvironment.getApplication();
