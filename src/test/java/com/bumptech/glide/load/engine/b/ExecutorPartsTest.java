@@ -20,7 +20,7 @@ public class ExecutorPartsTest {
     @Test
     public void factoryNamesThreadsAndHandsThrowablesToItsStrategy() throws Exception {
         AtomicReference<Throwable> caught = new AtomicReference<>();
-        b factory = new b("disk", caught::set, true);
+        DefaultThreadFactory factory = new DefaultThreadFactory("disk", caught::set, true);
         IllegalStateException boom = new IllegalStateException("boom");
         Thread first = factory.newThread(() -> { throw boom; });
         Thread second = factory.newThread(() -> { });
@@ -35,12 +35,12 @@ public class ExecutorPartsTest {
     @Test
     public void strategiesIgnoreLogOrRethrow() {
         Throwable t = new Exception("x");
-        d.a.a(t);
-        d.d.a(t);
-        assertSame(d.b, d.d);
+        UncaughtThrowableStrategy.a.a(t);
+        UncaughtThrowableStrategy.d.a(t);
+        assertSame(UncaughtThrowableStrategy.b, UncaughtThrowableStrategy.d);
         assertSame(t, ShadowLog.getLogsForTag("GlideExecutor").get(0).throwable);
         try {
-            d.c.a(t);
+            UncaughtThrowableStrategy.c.a(t);
             fail();
         } catch (RuntimeException e) {
             assertSame(t, e.getCause());
@@ -49,7 +49,7 @@ public class ExecutorPartsTest {
 
     @Test
     public void filterPassesWholeMatchesOnly() {
-        i filter = new i(Pattern.compile("cpu[0-9]+"));
+        CpuNameFilter filter = new CpuNameFilter(Pattern.compile("cpu[0-9]+"));
         assertTrue(filter.accept(new File("/sys"), "cpu12"));
         assertFalse(filter.accept(new File("/sys"), "cpufreq"));
         assertFalse(filter.accept(new File("/sys"), "cpu1x"));

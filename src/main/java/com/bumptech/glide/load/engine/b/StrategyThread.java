@@ -1,10 +1,10 @@
 package com.bumptech.glide.load.engine.b;
 
-final class c extends Thread
+final class StrategyThread extends Thread
 {
-    final b a;
+    final DefaultThreadFactory a;
 
-    c(b factory, Runnable runnable, String name)
+    StrategyThread(DefaultThreadFactory factory, Runnable runnable, String name)
     {
         super(runnable, name);
         this.a = factory;

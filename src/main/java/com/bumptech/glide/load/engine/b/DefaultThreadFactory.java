@@ -2,14 +2,14 @@ package com.bumptech.glide.load.engine.b;
 
 import java.util.concurrent.ThreadFactory;
 
-final class b implements ThreadFactory
+final class DefaultThreadFactory implements ThreadFactory
 {
     private final String c;
-    final d a;
+    final UncaughtThrowableStrategy a;
     final boolean b;
     private int d;
 
-    b(String name, d uncaughtHandler, boolean daemon)
+    DefaultThreadFactory(String name, UncaughtThrowableStrategy uncaughtHandler, boolean daemon)
     {
         super();
         this.c = name;
@@ -24,7 +24,7 @@ final class b implements ThreadFactory
     @Override
     public final synchronized Thread newThread(Runnable runnable)
     {
-        Thread result = new c(this, runnable, (new StringBuilder("glide-")).append(c).append("-thread-").append(d).toString());
+        Thread result = new StrategyThread(this, runnable, (new StringBuilder("glide-")).append(c).append("-thread-").append(d).toString());
         d = d + 1;
         return result;
     }

@@ -1,10 +1,10 @@
 package com.bumptech.glide.load.engine.b;
 
-final class e
-    implements d
+final class IgnoreStrategy
+    implements UncaughtThrowableStrategy
 {
 
-    e()
+    IgnoreStrategy()
     {
     }
 

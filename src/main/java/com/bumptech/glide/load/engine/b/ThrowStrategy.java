@@ -1,10 +1,10 @@
 package com.bumptech.glide.load.engine.b;
 
-final class g
-    implements d
+final class ThrowStrategy
+    implements UncaughtThrowableStrategy
 {
 
-    g()
+    ThrowStrategy()
     {
     }
 

@@ -2,11 +2,11 @@ package com.bumptech.glide.load.engine.b;
 
 import android.util.Log;
 
-final class f
-    implements d
+final class LogStrategy
+    implements UncaughtThrowableStrategy
 {
 
-    f()
+    LogStrategy()
     {
     }
 

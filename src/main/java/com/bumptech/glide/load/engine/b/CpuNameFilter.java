@@ -4,12 +4,12 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.util.regex.Pattern;
 
-final class i
+final class CpuNameFilter
     implements FilenameFilter
 {
     final Pattern a;
 
-    i(Pattern pattern)
+    CpuNameFilter(Pattern pattern)
     {
         a = pattern;
     }
