@@ -7,19 +7,19 @@ import java.util.regex.Pattern;
 final class CpuNameFilter
     implements FilenameFilter
 {
-    final Pattern a;
+    final Pattern cpuNamePattern;
 
     CpuNameFilter(Pattern pattern)
     {
-        a = pattern;
+        cpuNamePattern = pattern;
     }
 
     /**
      * Only names matching the whole pattern pass; a partial match is rejected.
      */
     @Override
-    public final boolean accept(File file, String s)
+    public final boolean accept(File file, String name)
     {
-        return a.matcher(s).matches();
+        return cpuNamePattern.matcher(name).matches();
     }
 }

@@ -4,17 +4,17 @@ import java.util.concurrent.ThreadFactory;
 
 final class DefaultThreadFactory implements ThreadFactory
 {
-    private final String c;
-    final UncaughtThrowableStrategy a;
-    final boolean b;
-    private int d;
+    private final String name;
+    final UncaughtThrowableStrategy uncaughtThrowableStrategy;
+    final boolean daemon;
+    private int threadNum;
 
-    DefaultThreadFactory(String name, UncaughtThrowableStrategy uncaughtHandler, boolean daemon)
+    DefaultThreadFactory(String name, UncaughtThrowableStrategy uncaughtThrowableStrategy, boolean daemon)
     {
         super();
-        this.c = name;
-        this.a = uncaughtHandler;
-        this.b = daemon;
+        this.name = name;
+        this.uncaughtThrowableStrategy = uncaughtThrowableStrategy;
+        this.daemon = daemon;
     }
 
     /**
@@ -24,8 +24,8 @@ final class DefaultThreadFactory implements ThreadFactory
     @Override
     public final synchronized Thread newThread(Runnable runnable)
     {
-        Thread result = new StrategyThread(this, runnable, (new StringBuilder("glide-")).append(c).append("-thread-").append(d).toString());
-        d = d + 1;
+        Thread result = new StrategyThread(this, runnable, (new StringBuilder("glide-")).append(name).append("-thread-").append(threadNum).toString());
+        threadNum = threadNum + 1;
         return result;
     }
 }

@@ -12,7 +12,7 @@ final class IgnoreStrategy
      * Ignores the throwable entirely; nothing is logged or rethrown.
      */
     @Override
-    public final void a(Throwable throwable)
+    public final void handle(Throwable throwable)
     {
     }
 }

@@ -14,7 +14,7 @@ final class LogStrategy
      * Logs the throwable as an error and carries on.
      */
     @Override
-    public final void a(Throwable throwable)
+    public final void handle(Throwable throwable)
     {
         Log.e("GlideExecutor", "Request threw uncaught throwable", throwable);
     }

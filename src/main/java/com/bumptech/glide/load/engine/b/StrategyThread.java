@@ -2,13 +2,13 @@ package com.bumptech.glide.load.engine.b;
 
 final class StrategyThread extends Thread
 {
-    final DefaultThreadFactory a;
+    final DefaultThreadFactory factory;
 
     StrategyThread(DefaultThreadFactory factory, Runnable runnable, String name)
     {
         super(runnable, name);
-        this.a = factory;
-        setDaemon(factory.b);
+        this.factory = factory;
+        setDaemon(factory.daemon);
     }
 
     /**
@@ -20,7 +20,7 @@ final class StrategyThread extends Thread
         try {
             super.run();
         } catch (Throwable t) {
-            a.a.a(t);
+            factory.uncaughtThrowableStrategy.handle(t);
         }
     }
 }

@@ -12,7 +12,7 @@ final class ThrowStrategy
      * Rethrows it wrapped in an unchecked exception, keeping the cause attached.
      */
     @Override
-    public final void a(Throwable throwable)
+    public final void handle(Throwable throwable)
     {
         throw new RuntimeException("Request threw uncaught throwable", throwable);
     }

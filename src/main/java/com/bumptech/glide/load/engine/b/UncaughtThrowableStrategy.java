@@ -5,12 +5,12 @@ package com.bumptech.glide.load.engine.b;
  */
 
 public interface UncaughtThrowableStrategy {
-    UncaughtThrowableStrategy a = new IgnoreStrategy();
-    UncaughtThrowableStrategy b = new LogStrategy();
-    UncaughtThrowableStrategy c = new ThrowStrategy();
+    UncaughtThrowableStrategy IGNORE = new IgnoreStrategy();
+    UncaughtThrowableStrategy LOG = new LogStrategy();
+    UncaughtThrowableStrategy THROW = new ThrowStrategy();
     /**
-     * The default handler is the same instance as b.
+     * The default handler is the same instance as LOG.
      */
-    UncaughtThrowableStrategy d = com.bumptech.glide.load.engine.b.UncaughtThrowableStrategy.b;
-    void a(Throwable t);
+    UncaughtThrowableStrategy DEFAULT = LOG;
+    void handle(Throwable t);
 }

@@ -35,12 +35,12 @@ public class ExecutorPartsTest {
     @Test
     public void strategiesIgnoreLogOrRethrow() {
         Throwable t = new Exception("x");
-        UncaughtThrowableStrategy.a.a(t);
-        UncaughtThrowableStrategy.d.a(t);
-        assertSame(UncaughtThrowableStrategy.b, UncaughtThrowableStrategy.d);
+        UncaughtThrowableStrategy.IGNORE.handle(t);
+        UncaughtThrowableStrategy.DEFAULT.handle(t);
+        assertSame(UncaughtThrowableStrategy.LOG, UncaughtThrowableStrategy.DEFAULT);
         assertSame(t, ShadowLog.getLogsForTag("GlideExecutor").get(0).throwable);
         try {
-            UncaughtThrowableStrategy.c.a(t);
+            UncaughtThrowableStrategy.THROW.handle(t);
             fail();
         } catch (RuntimeException e) {
             assertSame(t, e.getCause());
