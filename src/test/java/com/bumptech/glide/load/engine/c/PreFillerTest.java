@@ -20,12 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 public class PreFillerTest {
     @Test
     public void builtOffTheMainThreadPostsToTheMainLooper() throws Exception {
-        AtomicReference<a> built = new AtomicReference<>();
+        AtomicReference<BitmapPreFiller> built = new AtomicReference<>();
         Thread worker = new Thread(() -> built.set(
-                new a(new LruResourceCache(1024), new LruBitmapPool(1024), DecodeFormat.DEFAULT)));
+                new BitmapPreFiller(new LruResourceCache(1024), new LruBitmapPool(1024), DecodeFormat.DEFAULT)));
         worker.start();
         worker.join();
-        Field handler = a.class.getDeclaredField("d");
+        Field handler = BitmapPreFiller.class.getDeclaredField("handler");
         handler.setAccessible(true);
         assertSame(Looper.getMainLooper(), ((Handler) handler.get(built.get())).getLooper());
     }
