@@ -13,7 +13,7 @@ import org.junit.Test;
 public class BytesTest {
     @Test
     public void factoryBuildsARewinderThatRewindsTheBuffer() throws Exception {
-        b factory = new b();
+        ByteBufferRewinderFactory factory = new ByteBufferRewinderFactory();
         ByteBuffer buffer = ByteBuffer.wrap(new byte[] {1, 2, 3});
         DataRewinder<ByteBuffer> rewinder = factory.build(buffer);
         buffer.get();
@@ -26,7 +26,7 @@ public class BytesTest {
     @Test
     public void bytesResourceHoldsTheArrayAndItsLength() {
         byte[] bytes = new byte[4096];
-        Resource<byte[]> resource = new c(bytes);
+        Resource<byte[]> resource = new BytesResource(bytes);
         assertSame(bytes, resource.get());
         assertEquals(4096, resource.getSize());
         assertEquals(byte[].class, resource.getResourceClass());

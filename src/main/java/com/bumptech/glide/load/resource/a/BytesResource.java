@@ -3,14 +3,14 @@ package com.bumptech.glide.load.resource.a;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Preconditions;
 
-public final class c implements Resource<byte[]>
+public final class BytesResource implements Resource<byte[]>
 {
-    private final byte[] a;
+    private final byte[] bytes;
 
-    public c(byte[] src)
+    public BytesResource(byte[] src)
     {
         super();
-        a = Preconditions.checkNotNull(src, "Argument must not be null");
+        bytes = Preconditions.checkNotNull(src, "Argument must not be null");
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class c implements Resource<byte[]>
     @Override
     public final byte[] get()
     {
-        return a;
+        return bytes;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class c implements Resource<byte[]>
     @Override
     public final int getSize()
     {
-        return a.length;
+        return bytes.length;
     }
 
     @Override

@@ -6,16 +6,16 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class a
+public final class ByteBufferRewinder
     implements DataRewinder<ByteBuffer>
 {
 
-    private final ByteBuffer a;
+    private final ByteBuffer buffer;
 
-    public a(ByteBuffer bytebuffer)
+    public ByteBufferRewinder(ByteBuffer bytebuffer)
     {
         super();
-        a = bytebuffer;
+        buffer = bytebuffer;
     }
 
     /**
@@ -25,8 +25,8 @@ public final class a
     public final ByteBuffer rewindAndGet()
         throws IOException
     {
-        ((Buffer) a).position(0);
-        return a;
+        ((Buffer) buffer).position(0);
+        return buffer;
     }
 
     @Override

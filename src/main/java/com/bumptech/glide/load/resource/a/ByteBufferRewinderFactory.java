@@ -4,11 +4,11 @@ import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.ByteBuffer;
 
-public final class b
+public final class ByteBufferRewinderFactory
     implements DataRewinder.Factory<ByteBuffer>
 {
 
-    public b()
+    public ByteBufferRewinderFactory()
     {
     }
 
@@ -16,9 +16,9 @@ public final class b
      * The argument must be a ByteBuffer; any other type throws ClassCastException here.
      */
     @Override
-    public final DataRewinder<ByteBuffer> build(ByteBuffer obj)
+    public final DataRewinder<ByteBuffer> build(ByteBuffer data)
     {
-        return new a(obj);
+        return new ByteBufferRewinder(data);
     }
 
     @Override
