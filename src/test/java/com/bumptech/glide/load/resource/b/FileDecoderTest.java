@@ -15,7 +15,7 @@ public class FileDecoderTest {
     @Test
     public void decoderWrapsTheFileInAFileResource() throws Exception {
         File file = new File("cache", "image.jpg");
-        a decoder = new a();
+        FileDecoder decoder = new FileDecoder();
         assertTrue(decoder.handles(file, new Options()));
         Resource<File> resource = decoder.decode(file, 10, 20, new Options());
         assertSame(file, resource.get());

@@ -7,22 +7,22 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.io.IOException;
 
-public final class a implements ResourceDecoder<File, File> {
+public final class FileDecoder implements ResourceDecoder<File, File> {
 
-    public a() {
+    public FileDecoder() {
     }
 
     /**
      * Requested width, height and options are ignored; the File is wrapped unchanged.
      */
     @Override
-    public final Resource<File> decode(File obj, int i, int j, Options options) throws IOException
+    public final Resource<File> decode(File source, int width, int height, Options options) throws IOException
     {
-        return new b(obj);
+        return new FileResource(source);
     }
 
     @Override
-    public final boolean handles(File obj, Options options) throws IOException {
+    public final boolean handles(File source, Options options) throws IOException {
         return true;
     }
 }

@@ -7,9 +7,9 @@ import java.io.File;
 /**
  * Adds no behavior; the File goes straight to the superclass constructor.
  */
-public final class b extends SimpleResource<File> {
+public final class FileResource extends SimpleResource<File> {
 
-    public b(File file) {
+    public FileResource(File file) {
         super(file);
     }
 }
