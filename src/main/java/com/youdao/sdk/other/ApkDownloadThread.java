@@ -120,7 +120,7 @@ class ApkDownloadThread extends Thread {
 
     private File downloadApk() throws IOException, InterruptedException {
 
-        markWaitingForWifi();
+        markStartedOnWifi();
 
         URL url = new URL(task.downloadInfo.getUrl());
         HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
@@ -195,7 +195,7 @@ class ApkDownloadThread extends Thread {
                     task.handler.obtainMessage(3, 100, 0).sendToTarget();
                     return null;
                 }
-                if (task.downloadInfo.isDownloaded() && isWifiRestored()) {
+                if (task.downloadInfo.isDownloaded() && isWifiLost()) {
                     task.downloadInfo.markDone();
                     task.handler.obtainMessage(6, 100, 0).sendToTarget();
                     return null;
@@ -284,14 +284,14 @@ class ApkDownloadThread extends Thread {
         return (httpURLConnection.getResponseCode() == 206);
     }
 
-    public void markWaitingForWifi() {
+    public void markStartedOnWifi() {
         if (NetworkUtils.isWifi(context)) {
-            task.waitingForWifi = true;
+            task.startedOnWifi = true;
         }
     }
 
-    public boolean isWifiRestored() {
-        return task.waitingForWifi && !NetworkUtils.isWifi(context);
+    public boolean isWifiLost() {
+        return task.startedOnWifi && !NetworkUtils.isWifi(context);
     }
 
     public boolean isNetworkAllowed() {

@@ -28,7 +28,7 @@ public class AppDownloadTask {
 
     String packageName = "";
 
-    volatile boolean waitingForWifi = false;
+    volatile boolean startedOnWifi = false;
 
     /**
      * 构造函数
