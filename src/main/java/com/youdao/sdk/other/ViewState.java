@@ -11,5 +11,5 @@ class ViewState {
     /**
      * Tracker sequence value at the last track call.
      */
-    long timestamp;
+    long accessOrder;
 }

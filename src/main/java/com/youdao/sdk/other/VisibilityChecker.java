@@ -16,7 +16,7 @@ class VisibilityChecker {
     }
 
     boolean meetsVisibility(final View view,
-                            final int minVisibleDips) {
+                            final int minPercent) {
 
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return false;
@@ -43,7 +43,7 @@ class VisibilityChecker {
 
         // Cross-multiplied to avoid division: a 100x100 view showing 40x100 passes at 40 percent
         // but fails at 41.
-        if (visibleArea * 100 >= minVisibleDips * totalViewArea) {
+        if (visibleArea * 100 >= minPercent * totalViewArea) {
             return true;
         }
 

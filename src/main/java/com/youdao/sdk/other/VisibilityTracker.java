@@ -88,7 +88,7 @@ public class VisibilityTracker {
         Map.Entry<View, ViewState> entry;
         while (iterator.hasNext()) {
             entry = iterator.next();
-            if (entry.getValue().timestamp < minValidUpdateRequest) {
+            if (entry.getValue().accessOrder < minValidUpdateRequest) {
                 viewsToRemove.add(entry.getKey());
             }
         }
@@ -115,22 +115,22 @@ public class VisibilityTracker {
 
 
     /**
-     * Re-tracking a view only updates its threshold and timestamp; only a newly added view
+     * Re-tracking a view only updates its threshold and access order; only a newly added view
      * schedules a check.
      */
     public void track(final View view,
-                      final int minVisibleDips) {
+                      final int minPercent) {
         ViewState viewState = trackedViews.get(view);
         if (viewState == null) {
             viewState = new ViewState();
             trackedViews.put(view, viewState);
             scheduleCheck();
         }
-        viewState.minPercent = minVisibleDips;
-        viewState.timestamp = sequence++;
+        viewState.minPercent = minPercent;
+        viewState.accessOrder = sequence++;
 
         // Every 50 calls, views not re-tracked in the last 50 calls are dropped. Example: at
-        // sequence 100, timestamps below 50 go.
+        // sequence 100, access orders below 50 go.
         if (sequence % 50 == 0) {
             removeStaleViews(this.sequence - 50);
         }
