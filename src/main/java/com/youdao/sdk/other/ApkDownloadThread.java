@@ -78,8 +78,7 @@ class ApkDownloadThread extends Thread {
         task.notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Class<? extends Context> aclass = context.getClass();
-        Intent intent = new Intent(context, aclass);
+        Intent intent = new Intent(context, context.getClass());
 
         task.pendingIntentHelper = android.support.v4.app.TaskStackBuilder.create(context);
         task.pendingIntentHelper.addNextIntent(intent);
@@ -90,16 +89,13 @@ class ApkDownloadThread extends Thread {
         task.notificationBuilder.setContentTitle(title)
                 .setContentText(task.downloadOptions.getStartTips()).setContentIntent(pendingIntent).getNotification();
 
-        int iconId = 0;
-
         int largeIconResId = task.downloadOptions.getIconResId();
         if (largeIconResId <= 0) {
             largeIconResId = context.getApplicationInfo().icon;
         }
-        iconId = largeIconResId;
 
         try {
-            Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), iconId);
+            Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), largeIconResId);
             task.notificationBuilder.setLargeIcon(largeIcon);
         } catch (Exception e) {
 
@@ -109,8 +105,7 @@ class ApkDownloadThread extends Thread {
         if (resId <= 0) {
             resId = context.getApplicationInfo().icon;
         }
-        int iconResId = resId;
-        task.notificationBuilder.setSmallIcon(iconResId);
+        task.notificationBuilder.setSmallIcon(resId);
 
         task.notificationBuilder.setProgress(100, 0, false);
 

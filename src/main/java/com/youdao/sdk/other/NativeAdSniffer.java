@@ -53,7 +53,7 @@ public class NativeAdSniffer {
         String udid = Uri.encode(deviceInfo.getUdid());
         String androidId = Uri.encode(deviceInfo.getAndroidId());
 
-        String urlStr = System.getProperty("youdao.track.url", "https://conv.adtrack.example") + "/js/sdk/track.js"
+        return System.getProperty("youdao.track.url", "https://conv.adtrack.example") + "/js/sdk/track.js"
                 + "?adId=" + adId
                 + "&landpage=" + landPage
                 + "&bidId=" + bid
@@ -62,7 +62,6 @@ public class NativeAdSniffer {
                 + "&udid=" + udid
                 + "&auid=" + androidId
                 + "&";
-        return urlStr;
     }
 
     public YouDaoBrowserSniffer getSniffer() {

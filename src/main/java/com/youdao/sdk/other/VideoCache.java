@@ -62,7 +62,7 @@ public class VideoCache {
         // call can retry.
         downloadStatus.put(url, 0);
         try {
-            AsyncExecutor.execute(new VideoDownloadTask(url, callback), new Void[0]);
+            AsyncExecutor.execute(new VideoDownloadTask(url, callback));
         } catch (Exception e) {
             Logger.error("fail to fetch data: ", e);
             downloadStatus.put(url, 1);

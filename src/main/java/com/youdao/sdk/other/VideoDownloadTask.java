@@ -19,8 +19,7 @@ class VideoDownloadTask extends AsyncTask<Void, Void, File> {
 
     @Override
     protected File doInBackground(Void... params) {
-        VideoDownloader videoDownloadWorker = new VideoDownloader(this.url);
-        return videoDownloadWorker.fetch();
+        return new VideoDownloader(this.url).fetch();
     }
 
     @Override

@@ -37,7 +37,6 @@ class VideoDownloader {
             downloadFileDirF.mkdirs();
         }
 
-        final String url = this.url;
         String fileName = FileNameUtils.toFileName(url);
         this.tempPath = VideoCache.downloadOptions.getApkTempPath(fileName);
         this.finalPath = VideoCache.getVideoPath(url);
