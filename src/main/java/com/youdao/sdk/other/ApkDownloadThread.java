@@ -141,7 +141,7 @@ class ApkDownloadThread extends Thread {
             return null;
         }
 
-        if (!(httpConnection.getResponseCode() == 200 || httpConnection.getResponseCode() == 206)) {
+        if (!(httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK || httpConnection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL)) {
             task.downloadInfo.markDone();
             task.handler.obtainMessage(3, 100, 0).sendToTarget();
             return null;
@@ -276,7 +276,7 @@ class ApkDownloadThread extends Thread {
         if (!TextUtils.isEmpty(contentRange) && contentRange.equalsIgnoreCase("bytes")) {
             return true;
         }
-        return (httpURLConnection.getResponseCode() == 206);
+        return (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL);
     }
 
     public void markStartedOnWifi() {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.youdao.sdk.common.YouDaoBrowserSniffer;
 import com.youdao.sdk.nativeads.NativeResponse;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class NativeAdSniffer {
@@ -20,7 +21,7 @@ public class NativeAdSniffer {
         HttpRequest httpRequest = new HttpRequest(new ResponseCallback() {
             @Override
             public void onResponse(String url, HttpResponse httpResponse) {
-                if (httpResponse != null && httpResponse.getStatusCode() == 200) {
+                if (httpResponse != null && httpResponse.getStatusCode() == HttpURLConnection.HTTP_OK) {
                     String js = ResponseParser.readBody(httpResponse);
                     if (js == null) {
                         return;
