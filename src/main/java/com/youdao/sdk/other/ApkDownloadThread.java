@@ -80,9 +80,9 @@ class ApkDownloadThread extends Thread {
 
         Intent intent = new Intent(context, context.getClass());
 
-        task.pendingIntentHelper = android.support.v4.app.TaskStackBuilder.create(context);
-        task.pendingIntentHelper.addNextIntent(intent);
-        PendingIntent pendingIntent = task.pendingIntentHelper.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
+        task.taskStackBuilder = android.support.v4.app.TaskStackBuilder.create(context);
+        task.taskStackBuilder.addNextIntent(intent);
+        PendingIntent pendingIntent = task.taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE);
 
         task.notificationBuilder = new NotificationCompat.Builder(context);
         final String title = task.downloadInfo.getDisplayTitle();

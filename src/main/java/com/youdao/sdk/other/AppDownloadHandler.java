@@ -23,27 +23,27 @@ class AppDownloadHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        AppDownloadTask task = null;
+        AppDownloadTask referencedTask = null;
         try {
-            task = taskRef.get();
+            referencedTask = taskRef.get();
             final String title = downloadInfo.getDisplayTitle();
             switch (message.what) {
                 case 1:
-                    if (task != null) {
-                        task.notificationBuilder.setProgress(100, message.arg1, false);
-                        task.notificationManager.notify(title.hashCode(), task.notificationBuilder.build());
+                    if (referencedTask != null) {
+                        referencedTask.notificationBuilder.setProgress(100, message.arg1, false);
+                        referencedTask.notificationManager.notify(title.hashCode(), referencedTask.notificationBuilder.build());
                     }
                     break;
                 case 2:
-                    if (task != null) {
-                        task.notificationManager.cancel(title.hashCode());
+                    if (referencedTask != null) {
+                        referencedTask.notificationManager.cancel(title.hashCode());
                     }
                     break;
                 case 3:
                     Toast.makeText(this.task.context, this.task.downloadOptions.getFailTips(),
                             Toast.LENGTH_LONG).show();
-                    if (task != null) {
-                        task.notificationManager.cancel(title.hashCode());
+                    if (referencedTask != null) {
+                        referencedTask.notificationManager.cancel(title.hashCode());
                     }
                     break;
                 case 5:
@@ -51,8 +51,8 @@ class AppDownloadHandler extends Handler {
                             Toast.LENGTH_LONG).show();
                     break;
                 case 6:
-                    if (task != null) {
-                        task.notificationManager.cancel(title.hashCode());
+                    if (referencedTask != null) {
+                        referencedTask.notificationManager.cancel(title.hashCode());
                     }
                     Toast.makeText(this.task.context, this.task.downloadOptions.getFailNotWiFiTips(), Toast.LENGTH_LONG).show();
                     break;

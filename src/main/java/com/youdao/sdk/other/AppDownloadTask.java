@@ -16,7 +16,7 @@ public class AppDownloadTask {
 
     NotificationCompat.Builder notificationBuilder = null;
 
-    android.support.v4.app.TaskStackBuilder pendingIntentHelper = null;
+    android.support.v4.app.TaskStackBuilder taskStackBuilder = null;
 
     CachedAd downloadInfo;
 

@@ -21,39 +21,39 @@ public class VideoCache {
     static Map<String, Integer> downloadStatus = new HashMap<>();
 
     public static void prepareVideo(
-            final NativeVideoAd nativeVideoAPI,
+            final NativeVideoAd videoAd,
             final Context context) {
         // A cached file reports ready at once, without checking strategy, permission or network.
-        if (isVideoCached(nativeVideoAPI.getVideoUrl())) {
-            VideoEventBroadcastReceiver.sendAction(context, "com.youdao.action.video.ready" + nativeVideoAPI.getNativeResponse().getAdUnitId());
+        if (isVideoCached(videoAd.getVideoUrl())) {
+            VideoEventBroadcastReceiver.sendAction(context, "com.youdao.action.video.ready" + videoAd.getNativeResponse().getAdUnitId());
             return;
         }
         // When caching is off or storage permission or network is missing, ready is still sent
         // below.
-        if (nativeVideoAPI.getStrategy().isLoadCache()
+        if (videoAd.getStrategy().isLoadCache()
                 && NetworkUtils.hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")
                 && NetworkUtils.isNetworkAvailable(context)) {
             // Fails at once while a download for this URL is already in progress.
-            if (shouldDownload(nativeVideoAPI.getVideoUrl(), context)) {
-                downloadVideo(nativeVideoAPI.getVideoUrl(), new VideoDownloadCallback() {
+            if (shouldDownload(videoAd.getVideoUrl(), context)) {
+                downloadVideo(videoAd.getVideoUrl(), new VideoDownloadCallback() {
                     @Override
                     public void onSuccess(String path, String url) {
                         Logger.debug("preload video success.");
-                        VideoEventBroadcastReceiver.sendAction(context, "com.youdao.action.video.ready" + nativeVideoAPI.getNativeResponse().getAdUnitId());
+                        VideoEventBroadcastReceiver.sendAction(context, "com.youdao.action.video.ready" + videoAd.getNativeResponse().getAdUnitId());
                     }
 
                     @Override
-                    public void onFailure(String message, String key) {
+                    public void onFailure(String message, String url) {
                         Logger.debug("pre load video fail : " + message);
-                        VideoEventBroadcastReceiver.sendActionWithErrorCode(context, "com.youdao.action.video.preload.fail" + nativeVideoAPI.getNativeResponse().getAdUnitId(), NativeErrorCode.ERROR_VIDEO_DOWNLOAD_FAIL.getCode());
+                        VideoEventBroadcastReceiver.sendActionWithErrorCode(context, "com.youdao.action.video.preload.fail" + videoAd.getNativeResponse().getAdUnitId(), NativeErrorCode.ERROR_VIDEO_DOWNLOAD_FAIL.getCode());
 
                     }
                 });
             } else {
-                VideoEventBroadcastReceiver.sendAction(context, "com.youdao.action.video.preload.fail" + nativeVideoAPI.getNativeResponse().getAdUnitId());
+                VideoEventBroadcastReceiver.sendAction(context, "com.youdao.action.video.preload.fail" + videoAd.getNativeResponse().getAdUnitId());
             }
         } else {
-            VideoEventBroadcastReceiver.sendAction(context, "com.youdao.action.video.ready" + nativeVideoAPI.getNativeResponse().getAdUnitId());
+            VideoEventBroadcastReceiver.sendAction(context, "com.youdao.action.video.ready" + videoAd.getNativeResponse().getAdUnitId());
         }
     }
 

@@ -31,10 +31,10 @@ class VideoDownloader {
      * Creates the download directory if missing and derives the temp and final paths from the URL.
      */
     private void prepareFiles() {
-        String downloadFileDir = VideoCache.downloadOptions.getApkDownloadPath();
-        File downloadFileDirF = new File(downloadFileDir);
-        if (!downloadFileDirF.exists()) {
-            downloadFileDirF.mkdirs();
+        String downloadDirPath = VideoCache.downloadOptions.getApkDownloadPath();
+        File downloadDir = new File(downloadDirPath);
+        if (!downloadDir.exists()) {
+            downloadDir.mkdirs();
         }
 
         String fileName = FileNameUtils.toFileName(url);
