@@ -28,7 +28,7 @@ public class BatteryHelper {
      */
     BroadcastReceiver mBatInfoReceiver = new BatteryReceiver(this);
 
-    public void register(Context activity) {
-        activity.registerReceiver(this.mBatInfoReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+    public void register(Context context) {
+        context.registerReceiver(this.mBatInfoReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
     }
 }

@@ -21,8 +21,8 @@ class ConvertTrackUrlBuilder extends UrlBuilder {
     }
 
 
-    public void setRht(String crht) {
-        addParam("rht", crht);
+    public void setRht(String rht) {
+        addParam("rht", rht);
     }
 
     public void setConvertType() {

@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     final VisibilityTracker tracker;
 
-    PreDrawListener(VisibilityTracker impressionTracker) {
-        this.tracker = impressionTracker;
+    PreDrawListener(VisibilityTracker tracker) {
+        this.tracker = tracker;
     }
 
     /**
