@@ -32,7 +32,7 @@ public class HuntingFragment extends Fragment{
     StatisticsFragment statisticsFragment;
     MonthlyFragment monthlyFragment;
     ElseFragment elseFragment;
-    Unbinder unbinder;
+    Unbinder binding;
     String salaryPeriod;
     @BindView(R.id.finish)
     ImageView finish;
@@ -100,9 +100,9 @@ public class HuntingFragment extends Fragment{
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.activity_statistics, container,false);
-        unbinder= ButterKnife.bind(this,view);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = layoutInflater.inflate(R.layout.activity_statistics,viewGroup,false);
+        binding= ButterKnife.bind(this,view);
         finish.setVisibility(View.GONE);
         salaryPeriod = DateUtils.getSalaryPeriod(SpUtils.getString(getActivity(), "checking"));
         // The first segment starts with a two-digit month and may have a leading zero.
@@ -127,6 +127,6 @@ public class HuntingFragment extends Fragment{
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        binding.unbind();
     }
 }

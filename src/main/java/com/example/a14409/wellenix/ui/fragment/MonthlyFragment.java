@@ -39,7 +39,7 @@ import com.example.xuanyin.R;
  */
 public class MonthlyFragment extends Fragment {
     Activity activity;
-    Unbinder unbinder;
+    Unbinder binding;
     private String month;
     double total;
     private LocalDatabase storage;
@@ -175,9 +175,9 @@ public class MonthlyFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.monthly_fragment, container, false);
-        unbinder = ButterKnife.bind(this, view);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = layoutInflater.inflate(R.layout.monthly_fragment, viewGroup, false);
+        binding = ButterKnife.bind(this, view);
         loadMonth(month, true);
         return view;
     }
@@ -386,7 +386,7 @@ public class MonthlyFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        unbinder.unbind();
+        binding.unbind();
     }
 
     @Override

@@ -19,8 +19,8 @@ final class MonthlyResetClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View v)
+    public void doClick(View paramView)
     {
-        fragment.onViewClicked(v);
+        fragment.onViewClicked(paramView);
     }
 }

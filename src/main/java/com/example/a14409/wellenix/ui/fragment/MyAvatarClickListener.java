@@ -18,8 +18,8 @@ final class MyAvatarClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View v)
+    public void doClick(View paramView)
     {
-        myFragment.onViewClicked(v);
+        myFragment.onViewClicked(paramView);
     }
 }

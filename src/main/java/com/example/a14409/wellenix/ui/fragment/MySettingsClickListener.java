@@ -18,8 +18,8 @@ final class MySettingsClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View v)
+    public void doClick(View paramView)
     {
-        fragment.onViewClicked(v);
+        fragment.onViewClicked(paramView);
     }
 }

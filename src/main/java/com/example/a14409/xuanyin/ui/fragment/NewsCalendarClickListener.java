@@ -7,9 +7,9 @@ final class NewsCalendarClickListener
 {
   final NewsFragment fragment;
 
-  NewsCalendarClickListener(NewsFragment fragment)
+  NewsCalendarClickListener(NewsFragment newsfragment)
   {
-    this.fragment=fragment;
+    fragment=newsfragment;
   }
 
   /**

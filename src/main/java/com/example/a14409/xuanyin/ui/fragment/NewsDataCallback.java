@@ -17,9 +17,9 @@ final class NewsDataCallback
 {
   final NewsFragment fragment;
 
-  NewsDataCallback(NewsFragment fragment)
+  NewsDataCallback(NewsFragment fragment1)
   {
-    this.fragment=fragment;
+    fragment=fragment1;
   }
 
   public void onResult(News news)

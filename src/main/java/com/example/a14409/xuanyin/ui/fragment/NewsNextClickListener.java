@@ -13,9 +13,9 @@ final class NewsNextClickListener
 {
   final NewsFragment fragment;
 
-  NewsNextClickListener(NewsFragment fragment)
+  NewsNextClickListener(NewsFragment newsfragment)
   {
-    this.fragment=fragment;
+    fragment=newsfragment;
   }
 
   public void onClick(View view)

@@ -13,9 +13,9 @@ final class NewsPrevClickListener
 {
   final NewsFragment fragment;
 
-  NewsPrevClickListener(NewsFragment fragment)
+  NewsPrevClickListener(NewsFragment newsfragment)
   {
-    this.fragment=fragment;
+    fragment=newsfragment;
   }
 
   public void onClick(View view)

@@ -11,9 +11,9 @@ final class NewsRefreshCallback
 {
   final NewsFragment fragment;
 
-  NewsRefreshCallback(NewsFragment fragment)
+  NewsRefreshCallback(NewsFragment newsfragment)
   {
-    this.fragment=fragment;
+    fragment=newsfragment;
   }
 
   public void onTrigger()

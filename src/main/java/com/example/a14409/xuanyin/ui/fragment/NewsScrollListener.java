@@ -10,9 +10,9 @@ final class NewsScrollListener extends RecyclerView.OnScrollListener
 {
   final NewsFragment fragment;
 
-  NewsScrollListener(NewsFragment fragment)
+  NewsScrollListener(NewsFragment newsfragment)
   {
-    this.fragment=fragment;
+    fragment=newsfragment;
   }
 
   public void onScrollStateChanged(RecyclerView recyclerView, int newState)

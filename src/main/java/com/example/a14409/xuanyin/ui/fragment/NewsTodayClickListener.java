@@ -10,9 +10,9 @@ final class NewsTodayClickListener
 {
   final NewsFragment fragment;
 
-  NewsTodayClickListener(NewsFragment fragment)
+  NewsTodayClickListener(NewsFragment newsfragment)
   {
-    this.fragment=fragment;
+    fragment=newsfragment;
   }
 
   public void onClick(View view)

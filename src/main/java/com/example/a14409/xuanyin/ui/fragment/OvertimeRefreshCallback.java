@@ -13,9 +13,9 @@ final class OvertimeRefreshCallback
 {
   final OvertimeFragment fragment;
 
-  OvertimeRefreshCallback(OvertimeFragment fragment)
+  OvertimeRefreshCallback(OvertimeFragment overtimefragment)
   {
-    this.fragment=fragment;
+    fragment=overtimefragment;
   }
 
   public void onTrigger()
