@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the amount typed on the numeric keyboard, two decimals at most, cancel and back. */
+/** The amount typed on the numeric keyboard, two decimals at most, cancel and back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
     /** The flag would make the next monthly sheet that resumes apply this edit. */

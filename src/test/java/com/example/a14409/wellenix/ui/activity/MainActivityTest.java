@@ -39,7 +39,7 @@ import java.util.List;
 
 import standin.AdServer;
 
-/** J3: the main screen's tabs and pages, its pay-cycle seed and its popup ad. */
+/** The main screen's tabs and pages, its pay-cycle seed and its popup ad. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test

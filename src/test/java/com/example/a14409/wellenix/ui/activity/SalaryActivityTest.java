@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: salary and overtime rate typed in SalaryActivity, saved on DONE and used by the statistics. */
+/** Salary and overtime rate typed in SalaryActivity, saved on DONE and used by the statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryActivityTest {
     @Test

@@ -37,7 +37,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 import standin.AdServer;
 
-/** J1 and J2: the launch from the launcher through the splash's countdown, skip button and ad. */
+/** The launch from the launcher through the splash's countdown, skip button and ad. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     /** The countdown's interval runs on Rx's computation scheduler; this one moves when told. */

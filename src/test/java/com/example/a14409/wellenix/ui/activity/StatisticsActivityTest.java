@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the three statistics pages and the month arrows, for the period given in "time". */
+/** The three statistics pages and the month arrows, for the period given in "time". */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsActivityTest {
     @Test

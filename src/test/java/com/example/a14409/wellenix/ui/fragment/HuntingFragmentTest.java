@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the statistics tab's month header, its arrows and its three page tabs. */
+/** The statistics tab's month header, its arrows and its three page tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HuntingFragmentTest {
     @Test

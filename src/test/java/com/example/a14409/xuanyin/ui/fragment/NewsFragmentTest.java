@@ -59,7 +59,7 @@ import java.util.concurrent.Callable;
 import standin.AdServer;
 import standin.NewsServer;
 
-/** The home tab 记加班 as MainActivity shows it: J4 calendar and totals, J5 recording a day, J6 news feed. */
+/** The home tab 记加班 as MainActivity shows it: calendar and totals, recording a day, news feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class NewsFragmentTest {
